@@ -53,7 +53,11 @@ public class ServiceConfig {
     }
 
     //baseService接口 (后台ip或域名地址)
-    public static String HTTP = "https://";
+    /**
+     * The system properties gxkc.http, gxkc.host and gxkc.imghost point the app at another server
+     * (tests run it on this machine); unset, the addresses stay as they were.
+     */
+    public static String HTTP = System.getProperty("gxkc.http", "https://");
     /**
      * Not final and starts as null, so readers must handle the value before it is set.
      */
@@ -64,7 +68,7 @@ public class ServiceConfig {
      * with "/" after it.
      */
     public static String getBaseService(){
-        return "api.service.example";
+        return System.getProperty("gxkc.host", "api.service.example");
     }
 
     /**
@@ -88,7 +92,7 @@ public class ServiceConfig {
     //下载apk升级 地址
     public static String UPDATA_APP_URL = HTTP + getBaseService() + "/android_version.txt";
     //上传头像图片 地址
-    public static String UPDATA_IMG_URL = HTTP + "img.service.example/file_manager/kzj_jqupload/";
+    public static String UPDATA_IMG_URL = HTTP + System.getProperty("gxkc.imghost", "img.service.example") + "/file_manager/kzj_jqupload/";
 
 
     /**

@@ -1,0 +1,117 @@
+package com.cyrivex.gxkc_distributor.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.cyrivex.gxkc_distributor.R;
+import com.cyrivex.gxkc_distributor.bean.EventEntity.HomeTabChangeEntity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Bottom-tab host: home, goods, shopping cart and mine (tabs 0 to 3), each a fragment in
+ * main_container. A push payload handed on by the splash arrives as the "push" extra.
+ */
+public class MainActivity extends BaseActivity implements View.OnClickListener {
+    public static MainActivity mMainActivity;
+
+    private final Fragment[] mFragments = new Fragment[4];
+    private TextView[] mTabs;
+    private int mCurrent = -1;
+    /** The home tab was scrolled down: tapping its tab again scrolls it back to the top. */
+    private boolean mHomeScrolled;
+
+    @Override
+    public View setContentView() {
+        View view = View.inflate(this, R.layout.activity_main, null);
+        view.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams.MATCH_PARENT));
+        return view;
+    }
+
+    @Override
+    public void initView(View view) {
+        mMainActivity = this;
+        stopLoading();
+        mTabs = new TextView[]{findViewById(R.id.tv_main_home), findViewById(R.id.tv_main_goods),
+                findViewById(R.id.tv_main_cart), findViewById(R.id.tv_main_mine)};
+        for (TextView tab : mTabs) {
+            tab.setOnClickListener(this);
+        }
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void initData() {
+        changeBottom(0);
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (int i = 0; i < mTabs.length; i++) {
+            if (mTabs[i] == v) {
+                changeBottom(i);
+            }
+        }
+    }
+
+    /** Shows tab index; the home tab tapped again while scrolled down goes back to the top. */
+    public void changeBottom(int index) {
+        if (index == 0 && mCurrent == 0 && mHomeScrolled) {
+            EventBus.getDefault().post(new HomeTabChangeEntity(HomeTabChangeEntity.ON_TO_TOP));
+            return;
+        }
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < mFragments.length; i++) {
+            if (i != index && mFragments[i] != null) {
+                transaction.hide(mFragments[i]);
+            }
+        }
+        if (mFragments[index] == null) {
+            mFragments[index] = newTab(index);
+            if (mFragments[index] != null) {
+                transaction.add(R.id.main_container, mFragments[index]);
+            }
+        } else {
+            transaction.show(mFragments[index]);
+        }
+        transaction.commitAllowingStateLoss();
+        for (int i = 0; i < mTabs.length; i++) {
+            mTabs[i].setTextColor(ContextCompat.getColor(this, i == index ? R.color.main_color : R.color.grey));
+        }
+        mCurrent = index;
+    }
+
+    private Fragment newTab(int index) {
+        return null;
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onHomeTabChange(HomeTabChangeEntity entity) {
+        if (!HomeTabChangeEntity.ON_TO_TOP.equals(entity.getFlag())) {
+            mHomeScrolled = HomeTabChangeEntity.ON_BOTTOM.equals(entity.getFlag());
+            mTabs[0].setText(mHomeScrolled ? "顶部" : "首页");
+        }
+    }
+
+    /** Unread messages, shown as badges by the screens that ask. */
+    public int getMessageC() {
+        return 0;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+        if (mMainActivity == this) {
+            mMainActivity = null;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.cyrivex.gxkc_distributor.bean;
+
+public class AgainShoppingCartBean {
+    private String status;
+
+    public String getStatus() {
+        return status;
+    }
+}
