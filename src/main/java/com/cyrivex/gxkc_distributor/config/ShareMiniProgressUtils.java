@@ -54,7 +54,7 @@ public class ShareMiniProgressUtils {
         WXMiniProgramObject mInfo = new WXMiniProgramObject();
         // Fallback page shown by WeChat clients too old to open mini programs.
         mInfo.webpageUrl = "http://api.service.example";//兼容低版本的网页链接
-        mInfo.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        mInfo.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         mInfo.userName = "MINI_PROGRAM_ID_PLACEHOLDER";     // 小程序原始id
         // A fromId of 1 links to a post, and url is used as the post id; any other value links to
         // the order page by orderId.

@@ -2230,6 +2230,20 @@ public class DialogUtil {
         void onCancle();
     }
 
+    /**
+     * 选择配送方式
+     */
+    public interface OnChooseGetwayClickListner {
+        void onOk(String type);
+    }
+
+    /**
+     * 选择配送方式及运费付款方式
+     */
+    public interface OnChooseTransportClickListner {
+        void onOk(String transportWay, String payWay);
+    }
+
 
     private static Dialog dialogAdvertisement;
     private List<BannerListsBean.FloatWindowListBean> float_window_list;

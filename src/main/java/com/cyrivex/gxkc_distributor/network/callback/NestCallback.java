@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.activity.BaseActivity;
 import com.cyrivex.gxkc_distributor.bean.BaseResponseBean;
 import com.cyrivex.gxkc_distributor.untils.LogUtil;
-import com.cyrivex.gxkc_distributor.untils.ToastUtil;
+import com.cyrivex.gxkc_distributor.util.ToastUtil;
 
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
