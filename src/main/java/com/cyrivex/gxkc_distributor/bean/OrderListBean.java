@@ -15,8 +15,16 @@ public class OrderListBean {
         return message;
     }
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public ResultBean getResult() {
         return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
     }
 
     public static class ResultBean {
@@ -24,6 +32,10 @@ public class OrderListBean {
 
         public List<ResultsBean> getResults() {
             return results;
+        }
+
+        public void setResults(List<ResultsBean> results) {
+            this.results = results;
         }
 
         public static class ResultsBean {
@@ -48,12 +60,24 @@ public class OrderListBean {
                 return customer_name;
             }
 
+            public void setCustomer_name(String customer_name) {
+                this.customer_name = customer_name;
+            }
+
             public int getDelivery_status() {
                 return delivery_status;
             }
 
+            public void setDelivery_status(int delivery_status) {
+                this.delivery_status = delivery_status;
+            }
+
             public String getId() {
                 return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
             }
 
             public String getIs_check() {
@@ -76,16 +100,32 @@ public class OrderListBean {
                 return is_out_stock;
             }
 
+            public void setIs_out_stock(String is_out_stock) {
+                this.is_out_stock = is_out_stock;
+            }
+
             public String getIs_platform_sales_order() {
                 return is_platform_sales_order;
+            }
+
+            public void setIs_platform_sales_order(String is_platform_sales_order) {
+                this.is_platform_sales_order = is_platform_sales_order;
             }
 
             public String getLogistics_total_money() {
                 return logistics_total_money;
             }
 
+            public void setLogistics_total_money(String logistics_total_money) {
+                this.logistics_total_money = logistics_total_money;
+            }
+
             public String getOrder_code() {
                 return order_code;
+            }
+
+            public void setOrder_code(String order_code) {
+                this.order_code = order_code;
             }
 
             public int getPay_status() {
@@ -100,6 +140,10 @@ public class OrderListBean {
                 return products;
             }
 
+            public void setProducts(List<ProductsBean> products) {
+                this.products = products;
+            }
+
             public int getReceipt_status() {
                 return receipt_status;
             }
@@ -112,8 +156,16 @@ public class OrderListBean {
                 return sales_list;
             }
 
+            public void setSales_list(List<SalesListBean> sales_list) {
+                this.sales_list = sales_list;
+            }
+
             public String getSales_real_name() {
                 return sales_real_name;
+            }
+
+            public void setSales_real_name(String sales_real_name) {
+                this.sales_real_name = sales_real_name;
             }
 
             public int getStatus() {
@@ -126,6 +178,10 @@ public class OrderListBean {
 
             public String getTotal_money() {
                 return total_money;
+            }
+
+            public void setTotal_money(String total_money) {
+                this.total_money = total_money;
             }
 
             public static class ProductsBean {
@@ -149,60 +205,120 @@ public class OrderListBean {
                     return average_unit_price;
                 }
 
+                public void setAverage_unit_price(String average_unit_price) {
+                    this.average_unit_price = average_unit_price;
+                }
+
                 public int getDelivery_num() {
                     return delivery_num;
+                }
+
+                public void setDelivery_num(int delivery_num) {
+                    this.delivery_num = delivery_num;
                 }
 
                 public String getGift_num() {
                     return gift_num;
                 }
 
+                public void setGift_num(String gift_num) {
+                    this.gift_num = gift_num;
+                }
+
                 public int getIs_suit() {
                     return is_suit;
+                }
+
+                public void setIs_suit(int is_suit) {
+                    this.is_suit = is_suit;
                 }
 
                 public int getOrder_type() {
                     return order_type;
                 }
 
+                public void setOrder_type(int order_type) {
+                    this.order_type = order_type;
+                }
+
                 public String getPrice() {
                     return price;
+                }
+
+                public void setPrice(String price) {
+                    this.price = price;
                 }
 
                 public String getProduct_type() {
                     return product_type;
                 }
 
+                public void setProduct_type(String product_type) {
+                    this.product_type = product_type;
+                }
+
                 public String getPurchase_count() {
                     return purchase_count;
+                }
+
+                public void setPurchase_count(String purchase_count) {
+                    this.purchase_count = purchase_count;
                 }
 
                 public int getShip_type() {
                     return ship_type;
                 }
 
+                public void setShip_type(int ship_type) {
+                    this.ship_type = ship_type;
+                }
+
                 public int getSpec() {
                     return spec;
+                }
+
+                public void setSpec(int spec) {
+                    this.spec = spec;
                 }
 
                 public String getSplit_store_house() {
                     return split_store_house;
                 }
 
+                public void setSplit_store_house(String split_store_house) {
+                    this.split_store_house = split_store_house;
+                }
+
                 public String getSuit_product_type() {
                     return suit_product_type;
+                }
+
+                public void setSuit_product_type(String suit_product_type) {
+                    this.suit_product_type = suit_product_type;
                 }
 
                 public String getThumbnail_url() {
                     return thumbnail_url;
                 }
 
+                public void setThumbnail_url(String thumbnail_url) {
+                    this.thumbnail_url = thumbnail_url;
+                }
+
                 public String getUnit() {
                     return unit;
                 }
 
+                public void setUnit(String unit) {
+                    this.unit = unit;
+                }
+
                 public String getWine_title() {
                     return wine_title;
+                }
+
+                public void setWine_title(String wine_title) {
+                    this.wine_title = wine_title;
                 }
             }
 
@@ -212,6 +328,10 @@ public class OrderListBean {
 
                 public String getIs_express() {
                     return is_express;
+                }
+
+                public void setIs_express(String is_express) {
+                    this.is_express = is_express;
                 }
 
                 public String getOrder_code() {

@@ -13,6 +13,10 @@ public class OriginListBean {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public List<String> getOrigin() {
         return origin;
     }
@@ -21,12 +25,24 @@ public class OriginListBean {
         return origin_new;
     }
 
+    public void setOrigin_new(List<OriginBean> origin_new) {
+        this.origin_new = origin_new;
+    }
+
     public List<TextureBean> getTexture() {
         return texture;
     }
 
+    public void setTexture(List<TextureBean> texture) {
+        this.texture = texture;
+    }
+
     public List<BrandBean> getBrand() {
         return brand;
+    }
+
+    public void setBrand(List<BrandBean> brand) {
+        this.brand = brand;
     }
 
     public static class OriginBean {

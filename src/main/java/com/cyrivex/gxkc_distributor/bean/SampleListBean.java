@@ -11,12 +11,24 @@ public class SampleListBean {
         return status;
     }
 
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
     public String getMessage() {
         return message;
     }
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     public ResultBean getResult() {
         return result;
+    }
+
+    public void setResult(ResultBean result) {
+        this.result = result;
     }
 
     public static class ResultBean {
@@ -24,6 +36,10 @@ public class SampleListBean {
 
         public List<ResultsBean> getResults() {
             return results;
+        }
+
+        public void setResults(List<ResultsBean> results) {
+            this.results = results;
         }
 
         public static class ResultsBean {
@@ -34,8 +50,16 @@ public class SampleListBean {
                 return context;
             }
 
+            public void setContext(String context) {
+                this.context = context;
+            }
+
             public String getCreate_time() {
                 return create_time;
+            }
+
+            public void setCreate_time(String create_time) {
+                this.create_time = create_time;
             }
         }
     }
