@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.CityNewBean;
-import com.cyrivex.gxkc_distributor.view.MyGridView;
+import com.cyrivex.gxkc_distributor.base.MyGridView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

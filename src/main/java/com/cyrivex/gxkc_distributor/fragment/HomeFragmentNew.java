@@ -6,12 +6,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.constraint.ConstraintLayout;
-import android.support.v4.app.Fragment;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -44,7 +44,7 @@ import com.cyrivex.gxkc_distributor.bean.BannerListsBean;
 import com.cyrivex.gxkc_distributor.bean.NotFixAreaBean;
 import com.cyrivex.gxkc_distributor.util.DensityUtil;
 import com.cyrivex.gxkc_distributor.util.LoadDataUtil;
-import com.cyrivex.gxkc_distributor.view.MySpacesItemDecoration;
+import com.cyrivex.gxkc_distributor.view.SpacesItemDecoration;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -334,7 +334,7 @@ public class HomeFragmentNew extends Fragment {
         mRv2.setLayoutManager(layoutManager);
         // addItemDecoration adds to the list each time, so calling setRv2 again would stack the
         // spacing.
-        MySpacesItemDecoration spacesItemDecoration = new MySpacesItemDecoration(16);
+        SpacesItemDecoration spacesItemDecoration = new SpacesItemDecoration(16);
         mRv2.addItemDecoration(spacesItemDecoration);
         mRv2.setNestedScrollingEnabled(false);
         //为条目赋值数据

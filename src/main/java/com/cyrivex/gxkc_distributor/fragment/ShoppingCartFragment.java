@@ -48,7 +48,7 @@ import com.cyrivex.gxkc_distributor.util.DeviceUtils;
 import com.cyrivex.gxkc_distributor.util.DialogUtil;
 import com.cyrivex.gxkc_distributor.util.RetrofitUtil;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
-import com.cyrivex.gxkc_distributor.util.SpacesItemDecoration;
+import com.cyrivex.gxkc_distributor.view.SpacesItemDecoration;
 import com.cyrivex.gxkc_distributor.util.ToastUtil;
 import com.wang.avi.AVLoadingIndicatorView;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenu;
