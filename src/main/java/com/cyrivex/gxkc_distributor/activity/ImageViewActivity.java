@@ -1,22 +1,21 @@
 package com.cyrivex.gxkc_distributor.activity;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.bumptech.glide.Glide;
 import com.cyrivex.gxkc_distributor.R;
+import com.cyrivex.gxkc_distributor.fragment.PictureSlideFragment;
 
 import java.util.ArrayList;
 
 /**
- * Full-screen pictures: the "imgs" URLs one per page, opened at "position" (a String); a tap closes it.
+ * Full-screen pictures: the "imgs" URLs one per page (PictureSlideFragment), opened at "position" (a String).
  */
 public class ImageViewActivity extends BaseActivity {
     private ViewPager mPager;
@@ -39,31 +38,16 @@ public class ImageViewActivity extends BaseActivity {
         if (mImgs == null) {
             mImgs = new ArrayList<>();
         }
-        mPager.setAdapter(new PagerAdapter() {
+        mPager.setAdapter(new FragmentStatePagerAdapter(getSupportFragmentManager(), FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return mImgs.size();
             }
 
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
             @NonNull
             @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView image = new ImageView(container.getContext());
-                image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-                image.setOnClickListener(v -> finish());
-                Glide.with(ImageViewActivity.this).load(mImgs.get(position)).placeholder(R.mipmap.product_holder).into(image);
-                container.addView(image);
-                return image;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
+            public Fragment getItem(int position) {
+                return PictureSlideFragment.newInstance(mImgs.get(position));
             }
         });
         mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
