@@ -35,6 +35,7 @@ import com.cyrivex.gxkc_distributor.activity.OrderDetailActivity;
 import com.cyrivex.gxkc_distributor.activity.TransportWebActivity;
 import com.cyrivex.gxkc_distributor.activity.UploadVoucherActivity;
 import com.cyrivex.gxkc_distributor.adapter.OrderListAdapter;
+import com.cyrivex.gxkc_distributor.base.BaseFragment;
 import com.cyrivex.gxkc_distributor.bean.AgainShoppingCartBean;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.OrderItemRefrashEntity;
@@ -185,7 +186,6 @@ public class OrderListFragment extends BaseFragment {
         getActivity().registerReceiver(mReceiver, filter);
     }
 
-    @Override
     protected void lazyLoad() {
 
     }
