@@ -2,9 +2,6 @@ package com.cyrivex.gxkc_distributor.activity;
 
 import android.view.View;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -12,17 +9,15 @@ import com.cyrivex.gxkc_distributor.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
- * Binds BaseActivity's loading indicator; every activity binding extends it.
+ * Binds the loading indicator of the base layout; every screen binding extends it.
  */
 public class BaseActivity_ViewBinding implements Unbinder {
   private BaseActivity target;
 
-  @UiThread
   public BaseActivity_ViewBinding(BaseActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @UiThread
   public BaseActivity_ViewBinding(BaseActivity target, View source) {
     this.target = target;
 
@@ -30,7 +25,6 @@ public class BaseActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @CallSuper
   public void unbind() {
     BaseActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
