@@ -1,6 +1,14 @@
 package com.cyrivex.gxkc_distributor.bean;
 
+import java.util.List;
+
 public class AccountListBean {
+    private List<ResultBean> result;
+
+    public List<ResultBean> getResult() {
+        return result;
+    }
+
     public static class ResultBean {
         private String company_name;
         private String id;

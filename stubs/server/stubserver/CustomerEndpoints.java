@@ -1,0 +1,432 @@
+// Stand-in for the app's own server (customers, sales staff, held-back stock, child accounts, protected numbers):
+// the endpoints of that part, working on the store.
+package stubserver;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+final class CustomerEndpoints {
+    /** How many numbers one user may protect. */
+    static final int PROTECT_TOTAL = 5;
+
+    private CustomerEndpoints() {
+    }
+
+    static void register(StubServer s) {
+        s.on("getLabelByCode", r -> {
+            JSONObject answer = StubServer.ok(null);
+            if ("getLabelList".equals(r.p("code"))) {
+                JSONArray groups = new JSONArray();
+                for (Object o : s.table("portrait_labels")) {
+                    JSONObject g = (JSONObject) ((JSONObject) o).clone();
+                    JSONArray options = new JSONArray();
+                    for (Object p : g.getJSONArray("options")) {
+                        JSONObject option = (JSONObject) ((JSONObject) p).clone();
+                        option.put("is_check", 0);
+                        options.add(option);
+                    }
+                    g.remove("options");
+                    g.put("portrait_label_list", options);
+                    groups.add(g);
+                }
+                answer.put("lable", groups);
+            } else {
+                answer.put("label", rows(s, "labels", "parent", r.p("code")));
+            }
+            return answer;
+        });
+        s.on("addCustomerMember", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            if (!r.p("username").matches("1\\d{10}")) {
+                return StubServer.fail("手机号格式不正确");
+            }
+            if (s.find("customers", "username", r.p("username")) != null || s.find("users", "mobile", r.p("username")) != null) {
+                return StubServer.fail("该手机号已注册");
+            }
+            if (r.p("company_name").isEmpty() || r.p("card_url").isEmpty() || r.p("city").isEmpty()) {
+                return StubServer.fail("信息不完整");
+            }
+            JSONObject row = new JSONObject();
+            row.putAll(r.params);
+            row.remove("x-auth-token");
+            row.put("id", s.newId());
+            row.put("label_list", JSON.parseObject(r.p("label_list")));
+            row.put("sales_user_id", user.getString("id"));
+            row.put("sales_id", user.getString("staff_id"));
+            row.put("create_time", now("yyyy-MM-dd HH:mm:ss"));
+            s.table("customers").add(row);
+            return StubServer.ok(row.getString("id"));
+        });
+
+        s.on("getSalesPersonList", r -> StubServer.ok(s.table("sales")));
+        s.on("getSalesDetails", r -> {
+            JSONObject sales = s.find("sales", "id", r.p("sales_id"));
+            if (sales == null) {
+                return StubServer.fail("顾问不存在");
+            }
+            JSONObject detail = (JSONObject) sales.clone();
+            detail.put("name", sales.getString("real_name"));
+            detail.put("sales_image_url", sales.getString("image_url"));
+            detail.put("sales_score_list_count", String.valueOf(rows(s, "sales_scores", "sales_id", r.p("sales_id")).size()));
+            return StubServer.ok(detail);
+        });
+        s.on("getSalesScoreList", r -> StubServer.ok(page(rows(s, "sales_scores", "sales_id", r.p("sales_id")), r)));
+        s.on("setBindSales", r -> {
+            JSONObject user = s.user(r);
+            JSONObject sales = s.find("sales", "id", r.p("sales_id"));
+            if (user == null || sales == null) {
+                return StubServer.fail(user == null ? "请先登录" : "顾问不存在");
+            }
+            user.put("sales_id", sales.getString("id"));
+            user.put("is_have_sales", "1");
+            return StubServer.ok(null);
+        });
+        s.on("skipSelectionSales", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            user.put("skip_sales", "1");
+            return StubServer.ok(null);
+        });
+        s.on("setSalesComplaint", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            String salesId = r.p("sales_id").isEmpty() ? user.getString("sales_id") : r.p("sales_id");
+            if (salesId == null || s.find("sales", "id", salesId) == null) {
+                return StubServer.fail("您还没有专属顾问");
+            }
+            if (r.p("complaint_details").trim().isEmpty()) {
+                return StubServer.fail("请填写投诉举报描述");
+            }
+            JSONObject row = new JSONObject();
+            row.put("id", s.newId());
+            row.put("user_id", user.getString("id"));
+            row.put("sales_id", salesId);
+            row.put("complaint_type", r.p("complaint_type"));
+            row.put("complaint_details", r.p("complaint_details"));
+            s.table("complaints").add(row);
+            return StubServer.ok(null);
+        });
+        s.on("getSaleAchievementData", r -> {
+            if (s.user(r) == null) {
+                return StubServer.fail("请先登录");
+            }
+            JSONObject result = new JSONObject();
+            result.put("arrSaleCurrMonthAchievement", achievements(s, now("yyyy-MM")));
+            result.put("arrSaleCurrDayAchievement", achievements(s, now("yyyy-MM-dd")));
+            return StubServer.ok(result);
+        });
+        s.on("getCustomerSalesList", r -> {
+            JSONArray result = new JSONArray();
+            for (Object o : rows(s, "orders", "company_id", r.p("company_id"))) {
+                String day = ((JSONObject) o).getString("create_time").substring(0, 10);
+                if ((r.p("start_time").isEmpty() || day.compareTo(r.p("start_time")) >= 0)
+                        && (r.p("end_time").isEmpty() || day.compareTo(r.p("end_time")) <= 0)) {
+                    result.add(o);
+                }
+            }
+            return StubServer.ok(result);
+        });
+
+        s.on("getTemporaryStorageCompanyList", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            JSONArray companies = new JSONArray();
+            for (Object o : rows(s, "customers", "sales_user_id", user.getString("id"))) {
+                JSONObject c = (JSONObject) o;
+                if (c.getString("company_name").contains(r.p("company_name"))
+                        && !rows(s, "stock", "company_id", c.getString("id")).isEmpty()) {
+                    JSONObject company = new JSONObject();
+                    company.put("id", c.getString("id"));
+                    company.put("company_name", c.getString("company_name"));
+                    companies.add(company);
+                }
+            }
+            JSONObject answer = StubServer.ok(null);
+            answer.put("company_list", page(companies, r));
+            return answer;
+        });
+        s.on("getTemporaryStorageProductList", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            JSONArray products = new JSONArray();
+            for (Object o : rows(s, "stock", "company_id", companyOf(user, r))) {
+                if (((JSONObject) o).getIntValue("delivery_num") > 0) {
+                    products.add(o);
+                }
+            }
+            JSONObject answer = StubServer.ok(null);
+            answer.put("product_list", products);
+            return answer;
+        });
+        s.on("addShoppingCart", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            String companyId = companyOf(user, r);
+            JSONArray items = r.p("productsParam").isEmpty() ? new JSONArray() : JSON.parseArray(r.p("productsParam"));
+            if (items.isEmpty() && !r.p("product_id").isEmpty()) {
+                JSONObject item = new JSONObject();
+                item.put("product_id", r.p("product_id"));
+                item.put("product_num", r.p("product_num"));
+                items.add(item);
+            }
+            boolean fromStock = "2".equals(r.p("type"));
+            for (Object o : items) {
+                JSONObject item = (JSONObject) o;
+                int num = item.getIntValue("product_num");
+                JSONObject stock = fromStock ? stockOf(s, companyId, item.getString("product_id")) : null;
+                if (num <= 0 || (fromStock && (stock == null || num > stock.getIntValue("delivery_num")))) {
+                    return StubServer.fail(num <= 0 ? "下单数量不能为0" : "下单数量不能超过暂存数量");
+                }
+            }
+            for (Object o : items) {
+                JSONObject item = (JSONObject) o;
+                int num = item.getIntValue("product_num");
+                if (fromStock) {
+                    JSONObject stock = stockOf(s, companyId, item.getString("product_id"));
+                    stock.put("delivery_num", stock.getIntValue("delivery_num") - num);
+                }
+                JSONObject row = null;
+                for (Object c : rows(s, "cart", "user_id", user.getString("id"))) {
+                    JSONObject cart = (JSONObject) c;
+                    if (cart.getString("product_id").equals(item.getString("product_id"))
+                            && cart.getString("company_id").equals(companyId) && cart.getString("type").equals(r.p("type"))) {
+                        row = cart;
+                    }
+                }
+                if (row == null) {
+                    row = new JSONObject();
+                    row.put("id", s.newId());
+                    row.put("user_id", user.getString("id"));
+                    row.put("company_id", companyId);
+                    row.put("product_id", item.getString("product_id"));
+                    row.put("type", r.p("type"));
+                    row.put("product_num", 0);
+                    s.table("cart").add(row);
+                }
+                row.put("product_num", row.getIntValue("product_num") + num);
+            }
+            return StubServer.ok(null);
+        });
+
+        s.on("searchChildAccountList", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            JSONArray result = new JSONArray();
+            for (Object o : rows(s, "users", "parent_id", user.getString("id"))) {
+                result.add(account((JSONObject) o));
+            }
+            return StubServer.ok(result);
+        });
+        s.on("searcChildAccountDetail", r -> {
+            JSONObject child = childOf(s, r);
+            return child == null ? StubServer.fail("子账号不存在") : StubServer.ok(account(child));
+        });
+        s.on("addChildAccount", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            if (!r.p("username").matches("1\\d{10}") || r.p("password").length() < 6) {
+                return StubServer.fail("用户名或密码格式不正确");
+            }
+            if (s.find("users", "mobile", r.p("username")) != null) {
+                return StubServer.fail("该用户名已存在");
+            }
+            JSONObject child = new JSONObject();
+            child.put("id", s.newId());
+            child.put("mobile", r.p("username"));
+            child.put("password", r.p("password"));
+            child.put("company_id", user.getString("company_id"));
+            child.put("company_name", user.getString("company_name"));
+            child.put("parent_id", user.getString("id"));
+            s.table("users").add(fill(child, r));
+            return said("创建成功");
+        });
+        s.on("updateChildAccount", r -> {
+            JSONObject child = childOf(s, r);
+            if (child == null) {
+                return StubServer.fail("子账号不存在");
+            }
+            fill(child, r);
+            return said("修改成功");
+        });
+        s.on("deleteChildAccount", r -> {
+            JSONObject child = childOf(s, r);
+            if (child == null) {
+                return StubServer.fail("子账号不存在");
+            }
+            s.table("users").remove(child);
+            return StubServer.ok(null);
+        });
+
+        s.on("getCompanyProtectMobileList", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            JSONArray mine = rows(s, "protect_mobiles", "user_id", user.getString("id"));
+            JSONObject answer = StubServer.ok(mine);
+            answer.put("current", mine.size());
+            answer.put("total", PROTECT_TOTAL);
+            return answer;
+        });
+        s.on("addCompanyProtectMobile", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            if (!r.p("left_num").matches("1\\d{2}") || !r.p("right_num").matches("\\d{4}")) {
+                return StubServer.fail("请输入完整的号码");
+            }
+            JSONObject city = s.find("regions", "region_code", r.p("city"));
+            if (city == null) {
+                return StubServer.fail("请选择城市");
+            }
+            if (rows(s, "protect_mobiles", "user_id", user.getString("id")).size() >= PROTECT_TOTAL) {
+                return StubServer.fail("保护数量已满");
+            }
+            JSONObject province = s.find("regions", "region_code", city.getString("p_code"));
+            JSONObject row = new JSONObject();
+            row.put("id", s.newId());
+            row.put("user_id", user.getString("id"));
+            row.put("left_num", r.p("left_num"));
+            row.put("right_num", r.p("right_num"));
+            row.put("city", r.p("city"));
+            row.put("city_name", city.getString("region_name"));
+            row.put("province_name", province == null ? "" : province.getString("region_name"));
+            s.table("protect_mobiles").add(row);
+            return StubServer.ok(row.getString("id"));
+        });
+        s.on("deleteCompanyProtectMobile", r -> {
+            JSONObject row = s.find("protect_mobiles", "id", r.p("id"));
+            if (row == null) {
+                return StubServer.fail("记录不存在");
+            }
+            s.table("protect_mobiles").remove(row);
+            return StubServer.ok(null);
+        });
+        s.on("yangimageUp.jsp", r -> {
+            if (r.files.isEmpty()) {
+                return StubServer.fail("没有图片");
+            }
+            JSONObject answer = new JSONObject();
+            answer.put("url", "/upload/" + s.newId() + "_" + r.files.keySet().iterator().next() + ".jpg");
+            return answer;
+        });
+    }
+
+    /** The rows of a table whose key equals the value. */
+    static JSONArray rows(StubServer s, String table, String key, String value) {
+        JSONArray found = new JSONArray();
+        for (Object o : s.table(table)) {
+            if (value != null && value.equals(((JSONObject) o).getString(key))) {
+                found.add(o);
+            }
+        }
+        return found;
+    }
+
+    /** One page of rows by page_no (from 1) and page_size. */
+    static JSONArray page(JSONArray all, StubServer.Request r) {
+        int size = r.i("page_size", all.size());
+        int from = Math.max(0, (r.i("page_no", 1) - 1) * size);
+        return new JSONArray(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
+    }
+
+    /** Success with the message the screen shows. */
+    private static JSONObject said(String message) {
+        JSONObject answer = StubServer.ok(null);
+        answer.put("message", message);
+        return answer;
+    }
+
+    private static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
+    }
+
+    /** The company the request names, or the user's own. */
+    private static String companyOf(JSONObject user, StubServer.Request r) {
+        return r.p("company_id").isEmpty() ? user.getString("company_id") : r.p("company_id");
+    }
+
+    private static JSONObject stockOf(StubServer s, String companyId, String productId) {
+        for (Object o : rows(s, "stock", "company_id", companyId)) {
+            if (((JSONObject) o).getString("product_id").equals(productId)) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    /** Per sales person: order money, new customers and those of them who ordered, in the period (a date prefix). */
+    private static JSONArray achievements(StubServer s, String period) {
+        JSONArray list = new JSONArray();
+        for (Object o : s.table("sales")) {
+            JSONObject sales = (JSONObject) o;
+            BigDecimal money = BigDecimal.ZERO;
+            for (Object order : rows(s, "orders", "sales_id", sales.getString("id"))) {
+                if (((JSONObject) order).getString("create_time").startsWith(period)) {
+                    money = money.add(((JSONObject) order).getBigDecimal("total_money"));
+                }
+            }
+            int added = 0;
+            int ordered = 0;
+            for (Object c : rows(s, "customers", "sales_id", sales.getString("id"))) {
+                if (((JSONObject) c).getString("create_time").startsWith(period)) {
+                    added++;
+                    ordered += rows(s, "orders", "company_id", ((JSONObject) c).getString("id")).isEmpty() ? 0 : 1;
+                }
+            }
+            JSONObject row = new JSONObject();
+            row.put("sale_name", sales.getString("real_name"));
+            row.put("achievement", money.setScale(2).toPlainString());
+            row.put("total_new_sample", String.valueOf(added));
+            row.put("total_new_suceess", String.valueOf(ordered));
+            list.add(row);
+        }
+        return list;
+    }
+
+    /** The child account the request's id names, when it belongs to the caller. */
+    private static JSONObject childOf(StubServer s, StubServer.Request r) {
+        JSONObject user = s.user(r);
+        JSONObject child = s.find("users", "id", r.p("id"));
+        return user == null || child == null || !user.getString("id").equals(child.getString("parent_id")) ? null : child;
+    }
+
+    private static JSONObject fill(JSONObject child, StubServer.Request r) {
+        child.put("real_name", r.p("real_name"));
+        child.put("role_id", r.p("role_id"));
+        child.put("department_id", r.p("department_id"));
+        child.put("image_url", r.p("image_url"));
+        return child;
+    }
+
+    private static JSONObject account(JSONObject u) {
+        JSONObject a = new JSONObject();
+        for (String k : new String[]{"id", "real_name", "mobile", "image_url", "company_name", "role_id", "department_id"}) {
+            a.put(k, u.getString(k) == null ? "" : u.getString(k));
+        }
+        return a;
+    }
+}
