@@ -1,0 +1,66 @@
+package com.cyrivex.gxkc_distributor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyrivex.gxkc_distributor.AppTest;
+import com.cyrivex.gxkc_distributor.R;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+/** Held-back stock: a customer's stock picked and added to the cart; the checks before the add. */
+public class StockTest extends AppTest {
+
+    @Test
+    public void customerStockAddedToTheCart() throws Exception {
+        Screens.login(server, "1");
+        MyCustomerStockActivity customers = Robolectric.buildActivity(MyCustomerStockActivity.class, new Intent()).setup().get();
+        waitUntil(() -> Screens.text(customers).contains("蓝海酒业"));
+        assertFalse(Screens.text(customers).contains("红石商行"));
+        Screens.row(customers.findViewById(R.id.rlv_circle_list), 0).performClick();
+        MyStockActivity stock = next(customers, MyStockActivity.class);
+        assertEquals("客户待发库存", ((TextView) stock.findViewById(R.id.tv_head_title)).getText().toString());
+        waitUntil(() -> Screens.text(stock).contains("干红葡萄酒"));
+        View row = Screens.row(stock.findViewById(R.id.rlv_circle_list), 0);
+        row.findViewById(R.id.tv_item_add).performClick();
+        row.findViewById(R.id.tv_item_add).performClick();
+        click(stock, R.id.add_shopping_cart);
+        Screens.dialogClick(R.id.go);
+        waitUntil(() -> server.table("cart").size() == 1);
+        JSONObject cart = server.table("cart").getJSONObject(0);
+        assertEquals("61", cart.getString("product_id"));
+        assertEquals("41", cart.getString("company_id"));
+        assertEquals(2, cart.getIntValue("product_num"));
+        assertEquals(1, server.find("stock", "id", "53").getIntValue("delivery_num"));
+        waitUntil(() -> Screens.dialogText().contains("添加成功，是否进入购物车"));
+    }
+
+    @Test
+    public void nothingPickedOrMoreThanHeldIsRefused() throws Exception {
+        Screens.login(server, "1");
+        Intent intent = new Intent().putExtra("company_id", "11").putExtra("is_sales", "0");
+        MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class, intent).setup().get();
+        waitUntil(() -> Screens.text(stock).contains("白葡萄酒"));
+        assertTrue(Screens.text(stock).contains("已产生暂存费用¥ 30.0元"));
+        click(stock, R.id.add_shopping_cart);
+        Screens.dialogClick(R.id.go);
+        assertEquals("未选择商品", ShadowToast.getTextOfLatestToast());
+        RecyclerView list = stock.findViewById(R.id.rlv_circle_list);
+        View row = Screens.row(list, 1);
+        for (int i = 0; i < 3; i++) {
+            row.findViewById(R.id.tv_item_add).performClick();
+        }
+        assertEquals("下单数量不能超过暂存数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.table("cart").isEmpty());
+    }
+}
