@@ -325,14 +325,6 @@ final class CustomerEndpoints {
             s.table("protect_mobiles").remove(row);
             return StubServer.ok(null);
         });
-        s.on("yangimageUp.jsp", r -> {
-            if (r.files.isEmpty()) {
-                return StubServer.fail("没有图片");
-            }
-            JSONObject answer = new JSONObject();
-            answer.put("url", "/upload/" + s.newId() + "_" + r.files.keySet().iterator().next() + ".jpg");
-            return answer;
-        });
     }
 
     /** The rows of a table whose key equals the value. */
