@@ -88,6 +88,7 @@ public final class StubServer {
         seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // each part of the app's API registers its endpoints here
+        AddressEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

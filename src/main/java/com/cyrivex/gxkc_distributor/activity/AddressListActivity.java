@@ -135,8 +135,8 @@ public class AddressListActivity extends BaseActivity{
     @Override
     protected void onActivityResult( int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-            // Runs before the local patch below. LoadData clears mList in the background and
-            // refills it when it finishes, so the patch only shows until the reload completes.
+            // Runs before the local patch below. LoadData refills mList when it finishes, so the
+            // patch only shows until the reload completes.
             keywords = "";
             new LoadData().execute();
             hideSoftInput(AddressListActivity.this);
@@ -231,8 +231,6 @@ public class AddressListActivity extends BaseActivity{
 
         @Override
         protected Object doInBackground(Object[] objects) {
-            // This clears the shared list off the UI thread, before the request is sent.
-            mList.clear();
             // company_id is sent only when the user is a platform sales account, meaning the
             // stored flag is "1".
             if(company_id !=null&&"1".equals(SpUtil.getIsPlatformSales())){
@@ -257,6 +255,7 @@ public class AddressListActivity extends BaseActivity{
             // getStatus() is dereferenced without a null check, so a response with no status field
             // throws here.
             if (mAddressListBean != null && mAddressListBean.getStatus().equals("1") && mAddressListBean.getResult() != null) {
+                mList.clear();
                 mList.addAll(mAddressListBean.getResult());
                 if (mList == null || mList.size() == 0) {
                     mIvAddressNull.setVisibility(View.VISIBLE);

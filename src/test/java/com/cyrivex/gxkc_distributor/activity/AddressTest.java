@@ -1,0 +1,201 @@
+package com.cyrivex.gxkc_distributor.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyrivex.gxkc_distributor.AppTest;
+import com.cyrivex.gxkc_distributor.R;
+import com.cyrivex.gxkc_distributor.util.SpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The receive addresses: list, search, add through the city and area pickers, edit, default, delete, pick. */
+public class AddressTest extends AppTest {
+
+    @Before
+    public void logIn() {
+        SpUtil.saveData(server.login(server.find("users", "id", "1")));
+    }
+
+    private AddressListActivity openList(Intent intent) throws Exception {
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, intent).setup().get();
+        waitUntil(() -> count(list) == 2);
+        return list;
+    }
+
+    private static int count(Activity list) {
+        RecyclerView rv = list.findViewById(R.id.rv_address);
+        return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
+    }
+
+    /** The view of the list's row i (laid out as on screen). */
+    private static View row(Activity activity, int rvId, int i) {
+        RecyclerView rv = activity.findViewById(rvId);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Hands the finished screen's result back to the screen that started it. */
+    private static void back(Activity from, Activity to) {
+        assertTrue(from.isFinishing());
+        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private JSONObject stored(String id) {
+        return server.find("addresses", "id", id);
+    }
+
+    @Test
+    public void addThroughTheCityAndAreaPickersIsListed() throws Exception {
+        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        click(list, R.id.btn_address_addnew);
+        AddAddressActivity add = next(list, AddAddressActivity.class);
+        type(add, R.id.et_addnewaddress_contact, "陈七");
+        type(add, R.id.et_addnewaddress_tellphone, "13900000009");
+
+        click(add, R.id.tv_addnewaddress_city);
+        ChoooseNewCityActivity city = next(add, ChoooseNewCityActivity.class);
+        ListView cities = city.findViewById(R.id.lv_city);
+        waitUntil(() -> cities.getAdapter().getCount() == 8);
+        View changsha = cities.getAdapter().getView(3, null, cities);
+        assertEquals("长沙市", text(changsha, R.id.tv_city_name));
+        changsha.findViewById(R.id.ll_main).performClick();
+        back(city, add);
+        assertEquals("长沙市  ", text(add.getWindow().getDecorView(), R.id.tv_addnewaddress_city));
+
+        click(add, R.id.tv_addnewaddress_area);
+        ChooseAreaActivity area = next(add, ChooseAreaActivity.class);
+        RecyclerView areas = area.findViewById(R.id.rv);
+        waitUntil(() -> areas.getAdapter().getItemCount() == 3);
+        type(area, R.id.et_search, "天心");
+        assertEquals(1, areas.getAdapter().getItemCount());
+        row(area, R.id.rv, 0).findViewById(R.id.tv).performClick();
+        back(area, add);
+
+        type(add, R.id.et_addnewaddress_detail, "韶山路2号");
+        click(add, R.id.cb_addnewaddress_default);
+        click(add, R.id.tv_head_right);
+        waitUntil(add::isFinishing);
+        back(add, list);
+        waitUntil(() -> count(list) == 3);
+        assertEquals("陈七", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_name));
+        assertEquals("长沙市 天心区 韶山路2号", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_detail));
+        JSONObject added = server.find("addresses", "name", "陈七");
+        assertEquals("7201", added.getString("city"));
+        assertEquals("720102", added.getString("town"));
+        assertEquals(1, added.getIntValue("is_default"));
+        assertEquals(0, stored("201").getIntValue("is_default"));
+        assertEquals(added.getString("id"), SpUtil.getDefaultaddress_id());
+    }
+
+    @Test
+    public void editLoadsTheAddressAndSavesTheChange() throws Exception {
+        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        row(list, R.id.rv_address, 0).findViewById(R.id.tv_item_address_edit).performClick();
+        AddAddressActivity edit = next(list, AddAddressActivity.class);
+        EditText contact = edit.findViewById(R.id.et_addnewaddress_contact);
+        waitUntil(() -> "王五".equals(contact.getText().toString()));
+        assertEquals("秦淮区  ", text(edit.getWindow().getDecorView(), R.id.tv_addnewaddress_area));
+        type(edit, R.id.et_addnewaddress_detail, "中山路10号");
+        click(edit, R.id.cb_address_upstairs);
+        click(edit, R.id.tv_head_right);
+        waitUntil(edit::isFinishing);
+        assertEquals(AddressListActivity.RESULT_UPDATA, shadowOf(edit).getResultCode());
+        back(edit, list);
+        waitUntil(() -> text(row(list, R.id.rv_address, 0), R.id.tv_item_address_detail).equals("南京市 秦淮区 中山路10号"));
+        assertEquals("中山路10号", stored("202").getString("address"));
+        assertEquals(0, stored("202").getIntValue("is_upstairs"));
+        assertEquals("310102", stored("202").getString("town"));
+    }
+
+    @Test
+    public void theRadioMakesAnotherAddressTheDefault() throws Exception {
+        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        row(list, R.id.rv_address, 0).findViewById(R.id.rb_item_address_default).performClick();
+        waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, stored("202").getIntValue("is_default"));
+        assertEquals(0, stored("201").getIntValue("is_default"));
+        assertEquals("202", SpUtil.getDefaultaddress_id());
+    }
+
+    @Test
+    public void deleteAsksFirstThenRemoves() throws Exception {
+        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        row(list, R.id.rv_address, 0).findViewById(R.id.tv_item_address_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        waitUntil(() -> count(list) == 1);
+        assertNull(stored("202"));
+        assertEquals("李四", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_name));
+    }
+
+    @Test
+    public void keywordSearchNarrowsTheList() throws Exception {
+        AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
+        EditText search = list.findViewById(R.id.et_search);
+        search.setText("长沙");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> count(list) == 1);
+        assertEquals("李四", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_name));
+    }
+
+    @Test
+    public void typeTwoReturnsTheTappedAddress() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("type", "2");
+        AddressListActivity list = openList(intent);
+        row(list, R.id.rv_address, 1).findViewById(R.id.ll_item).performClick();
+        assertTrue(list.isFinishing());
+        Intent picked = shadowOf(list).getResultIntent();
+        assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());
+        assertEquals("201", picked.getStringExtra("id"));
+        assertEquals("李四", picked.getStringExtra("name"));
+        assertEquals("13900000002", picked.getStringExtra("mobile"));
+        assertEquals("湖南省 长沙市 芙蓉区 五一大道1号", picked.getStringExtra("detail"));
+    }
+
+    @Test
+    public void theFormIsCheckedBeforeAnythingIsSent() {
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class)).setup().get();
+        click(add, R.id.tv_head_right);
+        assertEquals("请填写收货人", ShadowToast.getTextOfLatestToast());
+        type(add, R.id.et_addnewaddress_contact, "陈七");
+        type(add, R.id.et_addnewaddress_tellphone, "1390000");
+        click(add, R.id.tv_head_right);
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        click(add, R.id.tv_addnewaddress_area);
+        assertEquals("请先选择城市", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(add).getNextStartedActivity());
+        assertFalse(add.isFinishing());
+        assertEquals(3, server.table("addresses").size());
+    }
+}
