@@ -92,6 +92,7 @@ public final class StubServer {
         LoginEndpoints.register(this);
         GoodsEndpoints.register(this);
         ProductEndpoints.register(this);
+        AddressEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
