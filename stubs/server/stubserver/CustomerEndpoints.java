@@ -174,7 +174,11 @@ final class CustomerEndpoints {
             answer.put("product_list", products);
             return answer;
         });
+        StubServer.Endpoint goodsCart = s.endpoint("addShoppingCart");
         s.on("addShoppingCart", r -> {
+            if (goodsCart != null && !"2".equals(r.p("type"))) {
+                return goodsCart.handle(r); // goods added from their detail; held-back stock (type 2) is added here
+            }
             JSONObject user = s.user(r);
             if (user == null) {
                 return StubServer.fail("请先登录");
@@ -204,7 +208,7 @@ final class CustomerEndpoints {
                     stock.put("delivery_num", stock.getIntValue("delivery_num") - num);
                 }
                 JSONObject row = null;
-                for (Object c : rows(s, "cart", "user_id", user.getString("id"))) {
+                for (Object c : rows(s, "shopping_cart", "user_id", user.getString("id"))) {
                     JSONObject cart = (JSONObject) c;
                     if (cart.getString("product_id").equals(item.getString("product_id"))
                             && cart.getString("company_id").equals(companyId) && cart.getString("type").equals(r.p("type"))) {
@@ -219,7 +223,8 @@ final class CustomerEndpoints {
                     row.put("product_id", item.getString("product_id"));
                     row.put("type", r.p("type"));
                     row.put("product_num", 0);
-                    s.table("cart").add(row);
+                    row.put("is_check", 1);
+                    s.table("shopping_cart").add(row);
                 }
                 row.put("product_num", row.getIntValue("product_num") + num);
             }

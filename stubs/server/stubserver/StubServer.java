@@ -88,9 +88,9 @@ public final class StubServer {
         seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // each part of the app's API registers its endpoints here
-        CustomerEndpoints.register(this);
         LoginEndpoints.register(this);
         GoodsEndpoints.register(this);
+        CustomerEndpoints.register(this);
         ProductEndpoints.register(this);
         AddressEndpoints.register(this);
         http.createContext("/", this::serve);
@@ -106,6 +106,10 @@ public final class StubServer {
 
     public void on(String name, Endpoint endpoint) {
         endpoints.put(name, endpoint);
+    }
+
+    public Endpoint endpoint(String name) {
+        return endpoints.get(name);
     }
 
     public JSONArray table(String name) {

@@ -36,8 +36,8 @@ public class StockTest extends AppTest {
         row.findViewById(R.id.tv_item_add).performClick();
         click(stock, R.id.add_shopping_cart);
         Screens.dialogClick(R.id.go);
-        waitUntil(() -> server.table("cart").size() == 1);
-        JSONObject cart = server.table("cart").getJSONObject(0);
+        waitUntil(() -> server.table("shopping_cart").size() == 1);
+        JSONObject cart = server.table("shopping_cart").getJSONObject(0);
         assertEquals("61", cart.getString("product_id"));
         assertEquals("41", cart.getString("company_id"));
         assertEquals(2, cart.getIntValue("product_num"));
@@ -61,6 +61,6 @@ public class StockTest extends AppTest {
             row.findViewById(R.id.tv_item_add).performClick();
         }
         assertEquals("下单数量不能超过暂存数量", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.table("cart").isEmpty());
+        assertTrue(server.table("shopping_cart").isEmpty());
     }
 }
