@@ -46,7 +46,7 @@ final class LoginEndpoints {
                 s.smsCodes.remove(r.p("username"));
                 if (user == null) {
                     user = new JSONObject().fluentPut("id", s.newId()).fluentPut("username", r.p("username"))
-                            .fluentPut("mobile", r.p("username")).fluentPut("password", "")
+                            .fluentPut("mobile", r.p("username")).fluentPut("password", "").fluentPut("store_num", "0")
                             .fluentPut("is_customer_status", "0");
                     s.table("users").add(user);
                 }

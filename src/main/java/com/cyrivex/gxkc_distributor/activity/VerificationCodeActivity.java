@@ -156,6 +156,9 @@ public class VerificationCodeActivity extends BaseActivity implements View.OnCli
             SpUtil.saveCompanyId(user.getCompany_id() == null ? "" : user.getCompany_id());
             SpUtil.saveIsPlatform(user.getIs_platform() == null ? "" : user.getIs_platform());
             SpUtil.saveName(user.getName());
+            SpUtil.saveIsPlatformSales(user.getIs_platform_sales() + "");
+            SpUtil.saveIsPlatformFinance(user.getIs_platform_finance() + "");
+            SpUtil.saveIsApplication(user.getIs_application() + "");
             SpUtil.setFirst(VerificationCodeActivity.this);
             Intent intent = new Intent(VerificationCodeActivity.this, MainActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
