@@ -67,7 +67,10 @@ public final class StubServer {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private int nextId;
 
-    /** Starts the one server of this JVM and points the app at it (before ServiceConfig is first used). */
+    /**
+     * Starts the one server of this class loader and points the app at it before each test: each Robolectric
+     * sandbox loads its own copy, and a config class (ServiceConfig.Url) loaded late must see this one's port.
+     */
     public static synchronized StubServer get() {
         if (instance == null) {
             try {
@@ -75,11 +78,11 @@ public final class StubServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            String host = "127.0.0.1:" + instance.http.getAddress().getPort();
-            System.setProperty("gxkc.http", "http://");
-            System.setProperty("gxkc.host", host);
-            System.setProperty("gxkc.imghost", host);
         }
+        String host = "127.0.0.1:" + instance.http.getAddress().getPort();
+        System.setProperty("gxkc.http", "http://");
+        System.setProperty("gxkc.host", host);
+        System.setProperty("gxkc.imghost", host);
         instance.reset();
         return instance;
     }
