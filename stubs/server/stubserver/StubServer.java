@@ -89,6 +89,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // each part of the app's API registers its endpoints here
         LoginEndpoints.register(this);
+        ExamineEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
     }
