@@ -58,7 +58,7 @@ final class ExamineEndpoints {
             if (me == null || a == null || !involved(me, a)) {
                 return StubServer.fail("申请单不存在");
             }
-            return StubServer.ok(detail(me, a));
+            return StubServer.ok(detail(s, me, a));
         });
         s.on("examineCheck", r -> {
             JSONObject me = s.user(r);
@@ -192,10 +192,12 @@ final class ExamineEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray list = new JSONArray();
-            for (Object o : s.table("sole_agencies")) {
-                JSONObject g = (JSONObject) o;
-                if (g.getString("company_name").equals(r.p("company_name")) && g.getString("product_name").equals(r.p("product_name"))) {
-                    list.add(agency(g));
+            for (Object o : s.table("products")) {
+                JSONObject goods = (JSONObject) o;
+                if (r.p("product_name").equals(goods.getString("wine_title"))) {
+                    for (JSONObject g : agencies(s, r.p("company_name"), goods.getString("id"))) {
+                        list.add(agency(s, g, goods));
+                    }
                 }
             }
             return StubServer.ok(list);
@@ -246,7 +248,7 @@ final class ExamineEndpoints {
         return row;
     }
 
-    private static JSONObject detail(JSONObject me, JSONObject a) {
+    private static JSONObject detail(StubServer s, JSONObject me, JSONObject a) {
         JSONArray products = a.getJSONArray("products") == null ? new JSONArray() : a.getJSONArray("products");
         JSONArray scraps = a.getJSONArray("scraps") == null ? new JSONArray() : a.getJSONArray("scraps");
         BigDecimal total = BigDecimal.ZERO;
@@ -259,10 +261,15 @@ final class ExamineEndpoints {
             BigDecimal price = p.getBigDecimal("product_price");
             total = total.add(n.multiply(price));
             cost = cost.add(n.multiply(p.getBigDecimal("cost_price")));
+            JSONObject goods = s.find("products", "id", p.getString("product_id"));
             JSONObject row = new JSONObject();
-            for (String k : new String[]{"product_id", "product_name", "unit", "gift_remark", "is_agency", "show_detail", "thumbnail_url"}) {
+            for (String k : new String[]{"product_id", "gift_remark", "show_detail"}) {
                 row.put(k, str(p, k));
             }
+            row.put("product_name", goods == null ? "" : str(goods, "wine_title"));
+            row.put("unit", goods == null ? "" : str(goods, "unit"));
+            row.put("thumbnail_url", goods == null ? "" : str(goods, "thumbnail_url"));
+            row.put("is_agency", agencies(s, a.getString("company_name"), p.getString("product_id")).isEmpty() ? "0" : "1");
             row.put("product_number", n.toPlainString());
             row.put("product_price", price.toPlainString());
             row.put("gift_number", p.getIntValue("gift_number") + "");
@@ -357,25 +364,42 @@ final class ExamineEndpoints {
         return row;
     }
 
-    private static JSONObject agency(JSONObject g) {
+    /** The company's agencies in force for the product. */
+    private static List<JSONObject> agencies(StubServer s, String company, String productId) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : s.table("sole_agencies")) {
+            JSONObject g = (JSONObject) o;
+            if (str(g, "company_name").equals(company) && str(g, "goods_id").equals(productId) && g.getIntValue("status") == 1) {
+                found.add(g);
+            }
+        }
+        return found;
+    }
+
+    private static JSONObject agency(StubServer s, JSONObject g, JSONObject goods) {
         int task = g.getIntValue("total_buy");
-        int bought = g.getIntValue("buy_number");
+        int left = g.getIntValue("surplus_buy");
         String unit = g.getIntValue("sole_rebate_type") == 1 ? "瓶" : "元";
         JSONObject d = new JSONObject();
-        for (String k : new String[]{"company_name", "sales_name", "product_name", "province_name", "city_name", "town_name"}) {
-            d.put(k, str(g, k));
+        d.put("company_name", str(g, "company_name"));
+        d.put("sales_name", str(g, "sales_real_name"));
+        d.put("product_name", goods.getString("wine_title"));
+        String[][] area = {{"province", "province_name"}, {"city", "city_name"}, {"town", "town_name"}};
+        for (String[] k : area) {
+            JSONObject region = str(g, k[0]).isEmpty() ? null : s.find("regions", "region_code", g.getString(k[0]));
+            d.put(k[1], region == null ? "" : region.getString("region_name"));
         }
         int type = g.getIntValue("sole_type");
         d.put("sole_type", type == 1 ? "单品代理" : type == 2 ? "品牌代理" : "系列代理");
         d.put("sole_rebate_type", g.getIntValue("sole_rebate_type") == 1 ? "满件返" : "满额返");
         d.put("total_number", task + unit);
-        d.put("buy_number", bought + unit);
-        d.put("surplus_buy", Math.max(0, task - bought) + unit);
+        d.put("buy_number", (task - left) + unit);
+        d.put("surplus_buy", left + unit);
         d.put("start_num", g.getString("start_time").replace('-', '/') + "-" + g.getString("end_time").replace('-', '/'));
         d.put("end_time", g.getString("end_time").replace('-', '/'));
-        Duration left = Duration.between(LocalDateTime.now(), LocalDate.parse(g.getString("end_time")).plusDays(1).atStartOfDay());
-        d.put("count_end_time", left.isNegative() ? "已结束" : "距离结束时间： " + left.toDays() + "天" + left.toHours() % 24 + "时"
-                + left.toMinutes() % 60 + "分" + left.getSeconds() % 60 + "秒");
+        Duration remaining = Duration.between(LocalDateTime.now(), LocalDate.parse(g.getString("end_time")).plusDays(1).atStartOfDay());
+        d.put("count_end_time", remaining.isNegative() ? "已结束" : "距离结束时间： " + remaining.toDays() + "天" + remaining.toHours() % 24 + "时"
+                + remaining.toMinutes() % 60 + "分" + remaining.getSeconds() % 60 + "秒");
         return d;
     }
 
