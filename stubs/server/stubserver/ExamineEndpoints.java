@@ -196,7 +196,7 @@ final class ExamineEndpoints {
                 JSONObject goods = (JSONObject) o;
                 if (r.p("product_name").equals(goods.getString("wine_title"))) {
                     for (JSONObject g : agencies(s, r.p("company_name"), goods.getString("id"))) {
-                        list.add(agency(s, g, goods));
+                        list.add(agency(g, goods));
                     }
                 }
             }
@@ -367,16 +367,16 @@ final class ExamineEndpoints {
     /** The company's agencies in force for the product. */
     private static List<JSONObject> agencies(StubServer s, String company, String productId) {
         List<JSONObject> found = new ArrayList<>();
-        for (Object o : s.table("sole_agencies")) {
+        for (Object o : s.table("agencies")) {
             JSONObject g = (JSONObject) o;
-            if (str(g, "company_name").equals(company) && str(g, "goods_id").equals(productId) && g.getIntValue("status") == 1) {
+            if (str(g, "company_name").equals(company) && str(g, "product_id").equals(productId) && g.getIntValue("status") == 1) {
                 found.add(g);
             }
         }
         return found;
     }
 
-    private static JSONObject agency(StubServer s, JSONObject g, JSONObject goods) {
+    private static JSONObject agency(JSONObject g, JSONObject goods) {
         int task = g.getIntValue("total_buy");
         int left = g.getIntValue("surplus_buy");
         String unit = g.getIntValue("sole_rebate_type") == 1 ? "瓶" : "元";
@@ -384,10 +384,8 @@ final class ExamineEndpoints {
         d.put("company_name", str(g, "company_name"));
         d.put("sales_name", str(g, "sales_real_name"));
         d.put("product_name", goods.getString("wine_title"));
-        String[][] area = {{"province", "province_name"}, {"city", "city_name"}, {"town", "town_name"}};
-        for (String[] k : area) {
-            JSONObject region = str(g, k[0]).isEmpty() ? null : s.find("regions", "region_code", g.getString(k[0]));
-            d.put(k[1], region == null ? "" : region.getString("region_name"));
+        for (String k : new String[]{"province_name", "city_name", "town_name"}) {
+            d.put(k, str(g, k));
         }
         int type = g.getIntValue("sole_type");
         d.put("sole_type", type == 1 ? "单品代理" : type == 2 ? "品牌代理" : "系列代理");
