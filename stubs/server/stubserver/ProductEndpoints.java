@@ -56,15 +56,6 @@ final class ProductEndpoints {
             }
             return p == null || !user.getString("id").equals(p.getString("user_id")) ? StubServer.fail("产品不存在") : StubServer.ok(p);
         });
-        s.on("yangimageUp.jsp", r -> {
-            if (r.files.isEmpty()) {
-                return StubServer.fail("没有图片");
-            }
-            JSONObject answer = new JSONObject();
-            answer.put("url", "/upload/" + s.newId() + "_" + r.files.keySet().iterator().next() + ".jpg");
-            return answer;
-        });
-
         s.on("getRegion", r -> {
             JSONArray records = new JSONArray();
             for (Object o : s.table("regions")) {

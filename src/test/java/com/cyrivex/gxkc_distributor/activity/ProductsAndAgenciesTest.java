@@ -110,7 +110,7 @@ public class ProductsAndAgenciesTest extends AppTest {
         JSONObject stored = server.find("distributor_products", "id", id);
         assertEquals("自营霞多丽", stored.getString("product_name"));
         assertEquals("88", stored.getString("selling_price"));
-        assertTrue(stored.getString("product_thumbnail_url").startsWith("/upload/"));
+        assertTrue(stored.getString("product_thumbnail_url").contains("/kzj_jqupload/"));
 
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", id).putExtra("title", "详情"));
         waitUntil(() -> "自营霞多丽".equals(text(detail.getWindow().getDecorView(), R.id.tv_product_title)));
