@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-final class OrderEndpoints {
+public final class OrderEndpoints {
     private OrderEndpoints() {
     }
 
@@ -222,10 +222,42 @@ final class OrderEndpoints {
             if (products.isEmpty()) {
                 return StubServer.fail("产品数据异常");
             }
-            JSONObject application = new JSONObject().fluentPut("id", s.newId()).fluentPut("order_id", order.getString("id"))
-                    .fluentPut("user_id", s.user(r).getString("id")).fluentPut("type", r.p("type")).fluentPut("remark", r.p("remark").trim())
-                    .fluentPut("product_list", products).fluentPut("logistics_list", r.p("logistics_list"))
-                    .fluentPut("special_activity_id", r.p("special_activity_id")).fluentPut("status", 0).fluentPut("create_time", now());
+            JSONObject user = s.user(r);
+            JSONArray lines = new JSONArray();
+            for (Object o : products) {
+                JSONObject p = (JSONObject) o;
+                JSONObject line = null;
+                for (Object l : order.getJSONArray("products")) {
+                    if (((JSONObject) l).getString("wine_title").equals(p.getString("product_name"))) {
+                        line = (JSONObject) l;
+                    }
+                }
+                if (line == null || p.getIntValue("delivery_num") <= 0) {
+                    return StubServer.fail("产品数据异常");
+                }
+                lines.add(new JSONObject().fluentPut("product_id", line.getString("product_id"))
+                        .fluentPut("product_number", p.getIntValue("delivery_num")).fluentPut("product_price", p.getDoubleValue("price"))
+                        .fluentPut("old_price", line.getDoubleValue("price")).fluentPut("cost_price", line.getDoubleValue("price"))
+                        .fluentPut("gift_number", p.getIntValue("gift_num")).fluentPut("gift_remark", "").fluentPut("show_detail", ""));
+            }
+            JSONArray specials = new JSONArray();
+            for (String id : r.p("special_activity_id").split(",")) {
+                JSONObject special = s.find("special_activities", "id", id);
+                if (special != null) {
+                    specials.add(new JSONObject().fluentPut("title", special.getString("title")).fluentPut("content", special.getString("title")));
+                }
+            }
+            JSONObject company = s.find("companies", "id", order.getString("company_id"));
+            JSONObject application = new JSONObject().fluentPut("id", s.newId()).fluentPut("sales_id", user.getString("id"))
+                    .fluentPut("checker_id", "").fluentPut("sales_name", user.getString("real_name")).fluentPut("sales_group", "")
+                    .fluentPut("company_id", order.getString("company_id"))
+                    .fluentPut("company_name", company == null ? "" : company.getString("company_name"))
+                    .fluentPut("order_code", order.getString("order_code")).fluentPut("porder_id", order.getString("id"))
+                    .fluentPut("type", r.i("type", 0)).fluentPut("examine_type", 0).fluentPut("status", 0).fluentPut("is_admin", "0")
+                    .fluentPut("create_time", now()).fluentPut("remarks", r.p("remark").trim()).fluentPut("check_remarks", "")
+                    .fluentPut("logistics_total_money", r.p("logistics_list").isEmpty() ? order.getString("logistics_total_money") : r.p("logistics_list"))
+                    .fluentPut("system_quote", order.getString("logistics_total_money")).fluentPut("is_house", "0")
+                    .fluentPut("is_have_scrap", "0").fluentPut("products", lines).fluentPut("specials", specials);
             s.table("applications").add(application);
             return StubServer.ok(null).fluentPut("message", "申请已提交");
         });
@@ -236,7 +268,7 @@ final class OrderEndpoints {
      * thumbnail_url, price, unit, spec, num, product_type) and may carry delivery_name/mobile/address, remark,
      * logistics_total_money and delivery_type; totals, code, times and its shipment are filled in here.
      */
-    static JSONObject addOrder(StubServer s, JSONObject user, JSONObject order) {
+    public static JSONObject addOrder(StubServer s, JSONObject user, JSONObject order) {
         String id = s.newId();
         double goods = 0;
         for (Object o : order.getJSONArray("products")) {
@@ -399,7 +431,7 @@ final class OrderEndpoints {
             int total = 0;
             JSONArray ship = new JSONArray();
             for (Object p : d.getJSONArray("products")) {
-                ship.add(p);
+                ship.add(((JSONObject) p).clone());
                 total += ((JSONObject) p).getIntValue("delivery_num");
             }
             item.put("shipOrders", ship);

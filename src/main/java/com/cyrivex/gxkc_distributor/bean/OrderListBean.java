@@ -337,6 +337,10 @@ public class OrderListBean {
                 public String getOrder_code() {
                     return order_code;
                 }
+
+                public void setOrder_code(String order_code) {
+                    this.order_code = order_code;
+                }
             }
         }
     }
