@@ -95,6 +95,7 @@ public final class StubServer {
         ExamineEndpoints.register(this);
         GoodsEndpoints.register(this);
         OrderEndpoints.register(this);
+        PayEndpoints.register(this);
         CustomerEndpoints.register(this);
         ProductEndpoints.register(this);
         AddressEndpoints.register(this);

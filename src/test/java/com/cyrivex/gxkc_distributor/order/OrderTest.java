@@ -54,13 +54,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.OrderEndpoints;
+import stubserver.StubServer;
 
 /** The order list, the order detail and the screens they open, against the replacement server. */
 public class OrderTest extends AppTest {
 
     @Test
     public void ordersMadeInTheCartShowInTheirTabs() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         JSONArray lines = JSON.parseArray("[{product_id:'102',wine_title:'桃乐丝公牛血干红',thumbnail_url:'/upload/goods/102.jpg',"
                 + "price:'88.00',unit:'瓶',spec:12,num:24,product_type:1}]");
         JSONObject made = OrderEndpoints.addOrder(server, server.find("users", "id", "1"),
@@ -83,7 +84,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theDetailShowsTheItemsAndTotals() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026112001").findViewById(R.id.ll_item_orderlist_goods).performClick();
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
@@ -103,7 +104,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aCancelledOrderLeavesTheUnpaidTab() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         OrderDetailActivity detail = detail("201");
         assertEquals("待付款", text(detail, R.id.tv_orderdetail_status));
         click(detail, R.id.tv_ordertail_cancel);
@@ -120,7 +121,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aCancelledOrderIsDeleted() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         View cancelled = row(orders, 0, "DD2026102001").findViewById(R.id.btn_item_orderlist);
         assertEquals("确认删除", ((TextView) cancelled).getText().toString());
@@ -133,7 +134,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void confirmingReceiptMarksTheOrderReceived() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026111001").findViewById(R.id.btn_item_success_order).performClick();
         ok();
@@ -145,7 +146,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void anAppraisalIsStored() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026110101").findViewById(R.id.btn_item_appraise).performClick();
         OrderAppraiseActivity appraise = next(orders, OrderAppraiseActivity.class);
@@ -164,7 +165,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void reBuyingPutsTheGoodsInTheCart() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026112001").findViewById(R.id.btn_item_re_buy).performClick();
         waitUntil(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
@@ -177,7 +178,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theLogisticsOpenTheTrackingPage() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026111001").findViewById(R.id.btn_item_logistics).performClick();
         TransportWebActivity page = next(orders, TransportWebActivity.class);
@@ -188,7 +189,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theCustomsPapersOfAnOrderAreMade() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026112001").findViewById(R.id.btn_create_image).performClick();
         waitUntil(() -> shadowOf(orders).peekNextStartedActivity() != null);
@@ -200,7 +201,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aPaymentVoucherIsUploaded() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatformSales("1");
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026120101").findViewById(R.id.btn_item_upload_voucher).performClick();
@@ -223,7 +224,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aSpecialMatterApplicationIsFiled() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatformSales("1");
         OrderDetailActivity detail = detail("201");
         click(detail, R.id.tv_add_application);
@@ -241,7 +242,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aDeleteApplicationNeedsARemark() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatform("1");
         int before = server.table("applications").size();
         OrderDetailActivity detail = detail("203");
@@ -260,7 +261,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void financeReviewsAPaidOrderAndTakesTheReviewBack() throws Exception {
-        logIn(Constants.ROLEID_OWNER);
+        logIn(server, Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatformFinance("1");
         server.find("users", "id", "1").put("is_platform_finance", 1);
         OrderDetailActivity detail = detail("203");
@@ -282,7 +283,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theShippingProofIsUploadedForAShipment() throws Exception {
-        logIn(Constants.ROLEID_DANZHENG);
+        logIn(server, Constants.ROLEID_DANZHENG);
         OrderDetailActivity detail = detail("204");
         View shipment = ((ViewGroup) detail.findViewById(R.id.ll_orderdetail_transports)).getChildAt(0);
         shipment.findViewById(R.id.tv_shipping_img).performClick();
@@ -306,7 +307,7 @@ public class OrderTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.iv_ship) != null);
     }
 
-    private void logIn(String role) {
+    static void logIn(StubServer server, String role) {
         SpUtil.saveData(server.login(server.find("users", "id", "1")));
         SpUtil.saveCheckStatus("2");
         SpUtil.saveRoleId(role);
@@ -318,14 +319,14 @@ public class OrderTest extends AppTest {
     }
 
     /** The order manager as the mine screen opens it, its first tab loaded. */
-    private static OrderManageActivity orders() throws Exception {
+    static OrderManageActivity orders() throws Exception {
         OrderManageActivity orders = Robolectric.buildActivity(OrderManageActivity.class, new Intent()).setup().get();
         waitUntil(() -> rows(orders, 0) > 0);
         return orders;
     }
 
     /** An order's detail opened with the Intent the order list builds. */
-    private static OrderDetailActivity detail(String id) throws Exception {
+    static OrderDetailActivity detail(String id) throws Exception {
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, new Intent().putExtra("id", id)).setup().get();
         waitUntil(() -> text(detail, R.id.tv_orderdetail_id).startsWith("订单编号"));
         return detail;
@@ -336,13 +337,13 @@ public class OrderTest extends AppTest {
         return page == null ? null : page.findViewById(R.id.rv);
     }
 
-    private static int rows(OrderManageActivity orders, int tab) {
+    static int rows(OrderManageActivity orders, int tab) {
         RecyclerView rv = list(orders, tab);
         return rv == null || rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
     /** The shown row of the order with this code, or null. */
-    private static View row(OrderManageActivity orders, int tab, String code) {
+    static View row(OrderManageActivity orders, int tab, String code) {
         RecyclerView rv = list(orders, tab);
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (texts(rv.getChildAt(i)).contains("订单编号:  " + code)) {
@@ -353,7 +354,7 @@ public class OrderTest extends AppTest {
     }
 
     /** Presses the OK button of the dialog on top. */
-    private static void ok() {
+    static void ok() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.go).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -371,11 +372,11 @@ public class OrderTest extends AppTest {
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    private static String text(Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
