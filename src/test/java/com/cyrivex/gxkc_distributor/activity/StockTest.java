@@ -30,16 +30,16 @@ public class StockTest extends AppTest {
         Screens.row(customers.findViewById(R.id.rlv_circle_list), 0).performClick();
         MyStockActivity stock = next(customers, MyStockActivity.class);
         assertEquals("客户待发库存", ((TextView) stock.findViewById(R.id.tv_head_title)).getText().toString());
-        waitUntil(() -> Screens.text(stock).contains("干红葡萄酒"));
+        waitUntil(() -> Screens.text(stock).contains("拉菲传奇波尔多红葡萄酒"));
         View row = Screens.row(stock.findViewById(R.id.rlv_circle_list), 0);
         row.findViewById(R.id.tv_item_add).performClick();
         row.findViewById(R.id.tv_item_add).performClick();
         click(stock, R.id.add_shopping_cart);
         Screens.dialogClick(R.id.go);
-        waitUntil(() -> server.table("cart").size() == 1);
-        JSONObject cart = server.table("cart").getJSONObject(0);
-        assertEquals("61", cart.getString("product_id"));
-        assertEquals("41", cart.getString("company_id"));
+        waitUntil(() -> server.table("shopping_cart").size() == 1);
+        JSONObject cart = server.table("shopping_cart").getJSONObject(0);
+        assertEquals("101", cart.getString("product_id"));
+        assertEquals("2", cart.getString("type"));
         assertEquals(2, cart.getIntValue("product_num"));
         assertEquals(1, server.find("stock", "id", "53").getIntValue("delivery_num"));
         waitUntil(() -> Screens.dialogText().contains("添加成功，是否进入购物车"));
@@ -50,7 +50,7 @@ public class StockTest extends AppTest {
         Screens.login(server, "1");
         Intent intent = new Intent().putExtra("company_id", "11").putExtra("is_sales", "0");
         MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class, intent).setup().get();
-        waitUntil(() -> Screens.text(stock).contains("白葡萄酒"));
+        waitUntil(() -> Screens.text(stock).contains("桃乐丝公牛血干红"));
         assertTrue(Screens.text(stock).contains("已产生暂存费用¥ 30.0元"));
         click(stock, R.id.add_shopping_cart);
         Screens.dialogClick(R.id.go);
@@ -61,6 +61,6 @@ public class StockTest extends AppTest {
             row.findViewById(R.id.tv_item_add).performClick();
         }
         assertEquals("下单数量不能超过暂存数量", ShadowToast.getTextOfLatestToast());
-        assertTrue(server.table("cart").isEmpty());
+        assertTrue(server.table("shopping_cart").isEmpty());
     }
 }
