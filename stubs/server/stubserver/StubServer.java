@@ -91,6 +91,7 @@ public final class StubServer {
         LoginEndpoints.register(this);
         GoodsEndpoints.register(this);
         ProductEndpoints.register(this);
+        AddressEndpoints.register(this);
         CustomerEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
