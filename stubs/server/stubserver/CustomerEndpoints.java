@@ -174,9 +174,10 @@ final class CustomerEndpoints {
             answer.put("product_list", products);
             return answer;
         });
+        StubServer.Endpoint goodsCart = s.endpoint("addShoppingCart");
         s.on("addShoppingCart", r -> {
             if (!"2".equals(r.p("type"))) {
-                return GoodsEndpoints.addShoppingCart(s, r);
+                return goodsCart.handle(r); // goods added from their detail; held-back stock (type 2) is checked here first
             }
             JSONObject user = s.user(r);
             if (user == null) {
@@ -190,7 +191,7 @@ final class CustomerEndpoints {
                     return StubServer.fail("下单数量不能超过暂存数量");
                 }
             }
-            JSONObject answer = (JSONObject) GoodsEndpoints.addShoppingCart(s, r);
+            JSONObject answer = (JSONObject) goodsCart.handle(r);
             if (answer.getIntValue("status") == 1) {
                 for (Object o : items) {
                     JSONObject stock = stockOf(s, companyId, ((JSONObject) o).getString("product_id"));

@@ -141,7 +141,7 @@ final class GoodsEndpoints {
     }
 
     /** Adds the main product (product_id, product_num) and the accessories of productsParam to the caller's cart. */
-    static Object addShoppingCart(StubServer s, StubServer.Request r) {
+    private static Object addShoppingCart(StubServer s, StubServer.Request r) {
         JSONObject user = s.user(r);
         if (user == null) {
             return StubServer.fail("请先登录");
