@@ -102,7 +102,7 @@ public class AddCustomerTest extends AppTest {
         JSONObject customer = server.find("customers", "username", "13700000099");
         assertEquals("新客酒行", customer.getString("company_name"));
         assertEquals("1", customer.getString("sales_user_id"));
-        assertTrue(customer.getString("card_url").startsWith("/upload/"));
+        assertEquals(server.table("images").getJSONObject(0).getString("url"), customer.getString("card_url"));
         assertEquals("src_offline", customer.getString("customer_source"));
         assertEquals("src_expo", customer.getString("customer_source_type"));
         assertEquals("7201", customer.getString("city"));

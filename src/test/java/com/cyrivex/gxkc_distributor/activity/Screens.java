@@ -69,7 +69,9 @@ final class Screens extends AppTest {
     /** Every text the dialog on top shows, one per line. */
     static String dialogText() {
         StringBuilder out = new StringBuilder();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        if (ShadowDialog.getLatestDialog() != null) {
+            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        }
         return out.toString();
     }
 

@@ -36,13 +36,13 @@ public class StockTest extends AppTest {
         row.findViewById(R.id.tv_item_add).performClick();
         click(stock, R.id.add_shopping_cart);
         Screens.dialogClick(R.id.go);
-        waitUntil(() -> server.table("shopping_cart").size() == 1);
+        waitUntil(() -> Screens.dialogText().contains("添加成功，是否进入购物车"));
+        assertEquals(1, server.table("shopping_cart").size());
         JSONObject cart = server.table("shopping_cart").getJSONObject(0);
         assertEquals("101", cart.getString("product_id"));
         assertEquals("2", cart.getString("type"));
         assertEquals(2, cart.getIntValue("product_num"));
         assertEquals(1, server.find("stock", "id", "53").getIntValue("delivery_num"));
-        waitUntil(() -> Screens.dialogText().contains("添加成功，是否进入购物车"));
     }
 
     @Test
