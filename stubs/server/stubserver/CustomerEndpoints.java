@@ -176,8 +176,8 @@ final class CustomerEndpoints {
         });
         StubServer.Endpoint goodsCart = s.endpoint("addShoppingCart");
         s.on("addShoppingCart", r -> {
-            if (goodsCart != null && !"2".equals(r.p("type"))) {
-                return goodsCart.handle(r); // goods added from their detail; held-back stock (type 2) is added here
+            if (!"2".equals(r.p("type"))) {
+                return goodsCart.handle(r); // goods added from their detail; held-back stock (type 2) is checked here first
             }
             JSONObject user = s.user(r);
             if (user == null) {
@@ -185,50 +185,20 @@ final class CustomerEndpoints {
             }
             String companyId = companyOf(user, r);
             JSONArray items = r.p("productsParam").isEmpty() ? new JSONArray() : JSON.parseArray(r.p("productsParam"));
-            if (items.isEmpty() && !r.p("product_id").isEmpty()) {
-                JSONObject item = new JSONObject();
-                item.put("product_id", r.p("product_id"));
-                item.put("product_num", r.p("product_num"));
-                items.add(item);
-            }
-            boolean fromStock = "2".equals(r.p("type"));
             for (Object o : items) {
-                JSONObject item = (JSONObject) o;
-                int num = item.getIntValue("product_num");
-                JSONObject stock = fromStock ? stockOf(s, companyId, item.getString("product_id")) : null;
-                if (num <= 0 || (fromStock && (stock == null || num > stock.getIntValue("delivery_num")))) {
-                    return StubServer.fail(num <= 0 ? "下单数量不能为0" : "下单数量不能超过暂存数量");
+                JSONObject stock = stockOf(s, companyId, ((JSONObject) o).getString("product_id"));
+                if (stock == null || ((JSONObject) o).getIntValue("product_num") > stock.getIntValue("delivery_num")) {
+                    return StubServer.fail("下单数量不能超过暂存数量");
                 }
             }
-            for (Object o : items) {
-                JSONObject item = (JSONObject) o;
-                int num = item.getIntValue("product_num");
-                if (fromStock) {
-                    JSONObject stock = stockOf(s, companyId, item.getString("product_id"));
-                    stock.put("delivery_num", stock.getIntValue("delivery_num") - num);
+            JSONObject answer = (JSONObject) goodsCart.handle(r);
+            if (answer.getIntValue("status") == 1) {
+                for (Object o : items) {
+                    JSONObject stock = stockOf(s, companyId, ((JSONObject) o).getString("product_id"));
+                    stock.put("delivery_num", stock.getIntValue("delivery_num") - ((JSONObject) o).getIntValue("product_num"));
                 }
-                JSONObject row = null;
-                for (Object c : rows(s, "shopping_cart", "user_id", user.getString("id"))) {
-                    JSONObject cart = (JSONObject) c;
-                    if (cart.getString("product_id").equals(item.getString("product_id"))
-                            && cart.getString("company_id").equals(companyId) && cart.getString("type").equals(r.p("type"))) {
-                        row = cart;
-                    }
-                }
-                if (row == null) {
-                    row = new JSONObject();
-                    row.put("id", s.newId());
-                    row.put("user_id", user.getString("id"));
-                    row.put("company_id", companyId);
-                    row.put("product_id", item.getString("product_id"));
-                    row.put("type", r.p("type"));
-                    row.put("product_num", 0);
-                    row.put("is_check", 1);
-                    s.table("shopping_cart").add(row);
-                }
-                row.put("product_num", row.getIntValue("product_num") + num);
             }
-            return StubServer.ok(null);
+            return answer;
         });
 
         s.on("searchChildAccountList", r -> {
@@ -310,7 +280,7 @@ final class CustomerEndpoints {
             if (rows(s, "protect_mobiles", "user_id", user.getString("id")).size() >= PROTECT_TOTAL) {
                 return StubServer.fail("保护数量已满");
             }
-            JSONObject province = s.find("regions", "region_code", city.getString("p_code"));
+            JSONObject province = s.find("regions", "region_code", city.containsKey("p_code") ? city.getString("p_code") : city.getString("parent_code"));
             JSONObject row = new JSONObject();
             row.put("id", s.newId());
             row.put("user_id", user.getString("id"));
