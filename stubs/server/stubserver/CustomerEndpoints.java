@@ -180,12 +180,12 @@ final class CustomerEndpoints {
                 return StubServer.fail("请先登录");
             }
             String companyId = companyOf(user, r);
-            JSONArray items = r.p("productsParam").isEmpty() ? new JSONArray() : JSON.parseArray(r.p("productsParam"));
-            if (items.isEmpty() && !r.p("product_id").isEmpty()) {
+            JSONArray items = r.p("productsParam").isEmpty() ? new JSONArray() : JSON.parseArray(r.p("productsParam").replace(",]", "]"));
+            if (!r.p("product_id").isEmpty()) {
                 JSONObject item = new JSONObject();
                 item.put("product_id", r.p("product_id"));
                 item.put("product_num", r.p("product_num"));
-                items.add(item);
+                items.add(0, item);
             }
             boolean fromStock = "2".equals(r.p("type"));
             for (Object o : items) {
@@ -222,6 +222,7 @@ final class CustomerEndpoints {
                     s.table("cart").add(row);
                 }
                 row.put("product_num", row.getIntValue("product_num") + num);
+                row.put("is_change_box", item.getString("change_box"));
             }
             return StubServer.ok(null);
         });

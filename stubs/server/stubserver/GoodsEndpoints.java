@@ -1,8 +1,7 @@
-// Stand-in for the goods part of the app's server: product detail, cart rows added from it, the agency,
-// customs-paper and material lists of a product, and screenshot reports.
+// Stand-in for the goods part of the app's server: product detail, the cart count and rows (added by
+// CustomerEndpoints' addShoppingCart), the agency, customs-paper and material lists of a product, screenshot reports.
 package stubserver;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
@@ -29,7 +28,6 @@ final class GoodsEndpoints {
             result.put("shoppingCartProductKindCount", String.valueOf(cartOf(s, user).size()));
             return StubServer.ok(result);
         });
-        s.on("addShoppingCart", r -> addShoppingCart(s, r));
         s.on("myShoppingCart", r -> {
             JSONObject user = s.user(r);
             if (user == null) {
@@ -140,57 +138,6 @@ final class GoodsEndpoints {
         return item;
     }
 
-    /** Adds the main product (product_id, product_num) and the accessories of productsParam to the caller's cart. */
-    private static Object addShoppingCart(StubServer s, StubServer.Request r) {
-        JSONObject user = s.user(r);
-        if (user == null) {
-            return StubServer.fail("请先登录");
-        }
-        List<String[]> items = new ArrayList<>();
-        if (!r.p("product_id").isEmpty()) {
-            items.add(new String[]{r.p("product_id"), r.p("product_num"), "0"});
-        }
-        String param = r.p("productsParam").replace(",]", "]");
-        JSONArray accessories = param.isEmpty() ? new JSONArray() : JSON.parseArray(param);
-        for (Object o : accessories) {
-            JSONObject a = (JSONObject) o;
-            items.add(new String[]{a.getString("product_id"), a.getString("product_num"), a.getString("change_box")});
-        }
-        if (items.isEmpty()) {
-            return StubServer.fail("请选择商品");
-        }
-        for (String[] item : items) {
-            JSONObject product = s.find("products", "id", item[0]);
-            int num = item[1] == null || !item[1].matches("\\d{1,9}") ? 0 : Integer.parseInt(item[1]);
-            if (product == null || num <= 0) {
-                return StubServer.fail("商品或数量有误");
-            }
-        }
-        String type = r.p("type").isEmpty() ? "0" : r.p("type");
-        for (String[] item : items) {
-            JSONObject row = null;
-            for (JSONObject c : cartOf(s, user)) {
-                if (c.getString("product_id").equals(item[0]) && c.getString("type").equals(type)) {
-                    row = c;
-                }
-            }
-            if (row == null) {
-                row = new JSONObject();
-                row.put("id", s.newId());
-                row.put("user_id", user.getString("id"));
-                row.put("product_id", item[0]);
-                row.put("product_num", 0);
-                row.put("type", type);
-                row.put("is_check", 1);
-                s.table("shopping_cart").add(row);
-            }
-            row.put("product_num", row.getIntValue("product_num") + Integer.parseInt(item[1]));
-            row.put("is_change_box", item[2] == null ? "0" : item[2]);
-            row.put("disable_activity", r.i("disable_activity", 0));
-        }
-        return StubServer.ok(null).fluentPut("message", "加入购物车成功");
-    }
-
     /** A cart row as ShoppingCartBean reads it: price by the tier its count falls in (counted in cases). */
     static JSONObject cartRow(StubServer s, JSONObject row) {
         JSONObject product = s.find("products", "id", row.getString("product_id"));
@@ -217,6 +164,7 @@ final class GoodsEndpoints {
         item.put("disable_activity", row.getIntValue("disable_activity"));
         item.put("is_out", product.getIntValue("stock_num") < num ? 1 : 0);
         item.put("is_allow_order", 1);
+        item.put("isChecked", true);
         item.put("temporary_company_id", "");
         item.put("temporary_company_name", "");
         return item;
@@ -236,7 +184,7 @@ final class GoodsEndpoints {
     }
 
     static List<JSONObject> cartOf(StubServer s, JSONObject user) {
-        return rows(s, "shopping_cart", "user_id", user.getString("id"));
+        return rows(s, "cart", "user_id", user.getString("id"));
     }
 
     /** All provinces of the product's agencies; the cities of the chosen province; the towns of the chosen city. */
