@@ -73,7 +73,7 @@ public class GoodsTest extends AppTest {
         quantity(dialog, "2");
         dialog.findViewById(R.id.btn_addshopping).performClick();
         waitUntil(() -> "1".equals(text(detail, R.id.tv_count)));
-        JSONObject row = server.table("cart").getJSONObject(0);
+        JSONObject row = server.table("shopping_cart").getJSONObject(0);
         assertEquals("p1", row.getString("product_id"));
         assertEquals(12, row.getIntValue("product_num"));
         click(detail, R.id.iv_head_cart);
@@ -92,7 +92,7 @@ public class GoodsTest extends AppTest {
         quantity(dialog, "4");
         dialog.findViewById(R.id.btn_addshopping).performClick();
         assertEquals("购买数量超过库存", ((TextView) dialog.findViewById(R.id.tv_reserce)).getText().toString());
-        assertTrue(server.table("cart").isEmpty());
+        assertTrue(server.table("shopping_cart").isEmpty());
     }
 
     @Test
