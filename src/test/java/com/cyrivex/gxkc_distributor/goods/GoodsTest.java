@@ -52,7 +52,7 @@ public class GoodsTest extends AppTest {
     @Test
     public void openingAProductShowsItsNamePriceAndPictures() throws Exception {
         logIn();
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         assertEquals("110.0 元起", text(detail, R.id.tv_product_price_top_price));
         assertTrue(texts(detail.findViewById(R.id.ll_product_price)).contains("价格：120 元/瓶"));
         assertTrue(texts(detail.findViewById(R.id.ll_product_price)).contains("件数：≥10 件"));
@@ -67,29 +67,29 @@ public class GoodsTest extends AppTest {
     @Test
     public void addingToTheCartRaisesTheCountAndTheCartListsIt() throws Exception {
         logIn();
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         click(detail, R.id.btn_product_addcart);
         View dialog = dialogOf(detail, "accFragment");
         quantity(dialog, "2");
         dialog.findViewById(R.id.btn_addshopping).performClick();
         waitUntil(() -> "1".equals(text(detail, R.id.tv_count)));
         JSONObject row = server.table("shopping_cart").getJSONObject(0);
-        assertEquals("p1", row.getString("product_id"));
+        assertEquals("101", row.getString("product_id"));
         assertEquals(12, row.getIntValue("product_num"));
         click(detail, R.id.iv_head_cart);
         ShoppingCartActivity cart = next(detail, ShoppingCartActivity.class);
-        waitUntil(() -> texts(cart.findViewById(R.id.rv_cart)).contains("拉菲传奇波尔多干红"));
+        waitUntil(() -> texts(cart.findViewById(R.id.rv_cart)).contains("拉菲传奇波尔多红葡萄酒"));
     }
 
     @Test
     public void zeroOrTooLargeAQuantityIsRefused() throws Exception {
         logIn();
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         click(detail, R.id.btn_product_addcart);
         View dialog = dialogOf(detail, "accFragment");
         dialog.findViewById(R.id.btn_addshopping).performClick();
         assertEquals("购买商品的数量不能为0！", ((TextView) dialog.findViewById(R.id.tv_reserce)).getText().toString());
-        quantity(dialog, "4");
+        quantity(dialog, "11");
         dialog.findViewById(R.id.btn_addshopping).performClick();
         assertEquals("购买数量超过库存", ((TextView) dialog.findViewById(R.id.tv_reserce)).getText().toString());
         assertTrue(server.table("shopping_cart").isEmpty());
@@ -98,7 +98,7 @@ public class GoodsTest extends AppTest {
     @Test
     public void composingImagesOpensTheImageScreen() throws Exception {
         logIn();
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         click(detail, R.id.to_synthesis_activity);
         SynthesisImgActivity synthesis = next(detail, SynthesisImgActivity.class);
         waitUntil(() -> texts(synthesis.findViewById(R.id.rlv_circle_list)).contains("2024"));
@@ -116,25 +116,25 @@ public class GoodsTest extends AppTest {
     public void composingNeedsACustomsEntryAndALogin() throws Exception {
         logIn();
         SynthesisImgActivity none = Robolectric.buildActivity(SynthesisImgActivity.class,
-                new Intent().putExtra("product_id", "p2")).setup().get();
+                new Intent().putExtra("product_id", "102")).setup().get();
         click(none, R.id.tv_ok);
         assertEquals("未选择基础数据", ShadowToast.getTextOfLatestToast());
         SpUtil.saveData("");
-        Robolectric.buildActivity(SynthesisImgActivity.class, new Intent().putExtra("product_id", "p1")).setup();
+        Robolectric.buildActivity(SynthesisImgActivity.class, new Intent().putExtra("product_id", "101")).setup();
         waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test
     public void thePdfListOpensAPdf() throws Exception {
         logIn();
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         click(detail, R.id.to_pdf_activity);
         PdfActivity pdfs = next(detail, PdfActivity.class);
         RecyclerView list = pdfs.findViewById(R.id.rlv_circle_list);
         assertTrue(texts(list).contains("拉菲传奇经销政策"));
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         PdfWebActivity pdf = next(pdfs, PdfWebActivity.class);
-        String url = "http://" + System.getProperty("gxkc.host") + "/upload/pdf/p1_policy.pdf";
+        String url = "http://" + System.getProperty("gxkc.host") + "/upload/pdf/101_policy.pdf";
         assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=" + Uri.encode(url),
                 shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl());
         click(pdf, R.id.download_tv);
@@ -147,7 +147,7 @@ public class GoodsTest extends AppTest {
         RongIMClient.getInstance().reset();
         RongIMClient.connect("rong:1", null);
         RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "2", TextMessage.obtain("到货了吗"));
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         click(detail, R.id.iv_head_message);
         ConverseActivity converse = next(detail, ConverseActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
@@ -157,7 +157,7 @@ public class GoodsTest extends AppTest {
     @Test
     public void theMaterialsRowOpensTheProductsMaterials() throws Exception {
         logIn();
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         assertEquals("王经理", text(detail, R.id.detail_lib_name));
         click(detail, R.id.detail_lib_ll);
         LibActivity lib = next(detail, LibActivity.class);
@@ -168,7 +168,7 @@ public class GoodsTest extends AppTest {
     @Test
     public void sharingSaysWhenWeChatIsMissingAndAsksALogin() throws Exception {
         logIn();
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         click(detail, R.id.iv_head_right);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_friend).performClick();
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
@@ -180,7 +180,7 @@ public class GoodsTest extends AppTest {
     @Test
     public void theAgencyWindowListsAreasLevelByLevel() throws Exception {
         logIn();
-        GoodsDetailActivity detail = open("p1");
+        GoodsDetailActivity detail = open("101");
         click(detail, R.id.tv_product_underwriting);
         View dialog = dialogOf(detail, "agencyFragment");
         waitUntil(() -> texts(dialog.findViewById(R.id.rv_one)).equals(Arrays.asList("江苏省", "浙江省")));
