@@ -202,19 +202,17 @@ public class FbjJyqFragment extends BaseFragment {
         if (type == 3 && ("".equals(p_code) || "".equals(c_code))) {
             return;
         }
-        // list.get(0) throws when the list is still empty, e.g. before the region request has
-        // returned.
-        if (type == 1 && !list.get(0).getRegion_name().equals("省")) {
+        if (type == 1 && (list.isEmpty() || !list.get(0).getRegion_name().equals("省"))) {
             RegionBean.CodeBean bean = new RegionBean.CodeBean();
             bean.setRegion_code("");
             bean.setRegion_name("省");
             list.add(0, bean);
-        } else if (type == 2 && !list.get(0).getRegion_name().equals("市")) {
+        } else if (type == 2 && (list.isEmpty() || !list.get(0).getRegion_name().equals("市"))) {
             RegionBean.CodeBean bean = new RegionBean.CodeBean();
             bean.setRegion_code("");
             bean.setRegion_name("市");
             list.add(0, bean);
-        } else if (type == 3 && !list.get(0).getRegion_name().equals("区/县")) {
+        } else if (type == 3 && (list.isEmpty() || !list.get(0).getRegion_name().equals("区/县"))) {
             RegionBean.CodeBean bean = new RegionBean.CodeBean();
             bean.setRegion_code("");
             bean.setRegion_name("区/县");

@@ -9,12 +9,16 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -22,24 +26,36 @@ import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.UserinfoBean;
+import com.cyrivex.gxkc_distributor.fragment.FbjCpFragment;
+import com.cyrivex.gxkc_distributor.fragment.FbjJyqFragment;
+import com.cyrivex.gxkc_distributor.fragment.FbjSjhFragment;
 import com.cyrivex.gxkc_distributor.fragment.ProductListFragment;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 import com.google.gson.Gson;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** The distributor's products, agency areas and warehouse settings, through the real screens. */
 public class ProductsAndAgenciesTest extends AppTest {
+
+    @Before
+    public void runAsyncTasksInline() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+    }
 
     @After
     public void logOut() {
@@ -126,6 +142,184 @@ public class ProductsAndAgenciesTest extends AppTest {
         click(add, R.id.btn_add_product_save);
         assertEquals("请上传产品缩略图", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("distributor_products").size());
+    }
+
+    /** The view of the FBJActivity page that shows the given fragment. */
+    private static View page(FBJActivity fbj, Class<?> type) {
+        for (Fragment f : fbj.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return f.getView();
+            }
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** Picks a row of the region dialog that a tap on the picker view opened. */
+    private static void pick(View picker, int row) throws Exception {
+        picker.performClick();
+        RecyclerView rows = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv);
+        waitUntil(() -> rows.getChildCount() > row);
+        rows.getChildAt(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<String> rows(RecyclerView list, int id) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.add(text(list.getChildAt(i), id));
+        }
+        return texts;
+    }
+
+    @Test
+    public void theRegionCascadeListsProducts() throws Exception {
+        FBJActivity fbj = start(FBJActivity.class, new Intent());
+        View jyq = page(fbj, FbjJyqFragment.class);
+        pick(jyq.findViewById(R.id.p_tv), 1);
+        assertEquals("广东省", text(jyq, R.id.p_tv));
+        jyq.findViewById(R.id.commit).performClick();
+        RecyclerView list = jyq.findViewById(R.id.rlv_jyq);
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals(Arrays.asList("拉菲传奇波尔多干红", "奔富BIN389干红"), rows(list, R.id.name));
+        assertEquals("广东省广州市", text(list.getChildAt(0), R.id.item_tv1));
+
+        pick(jyq.findViewById(R.id.c_tv), 2);
+        assertEquals("深圳市", text(jyq, R.id.c_tv));
+        jyq.findViewById(R.id.commit).performClick();
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("奔富BIN389干红", text(list.getChildAt(0), R.id.name));
+        assertEquals("李四", text(list.getChildAt(0), R.id.item_tv2));
+    }
+
+    @Test
+    public void aPhoneLookupShowsItsCustomer() throws Exception {
+        logIn("1");
+        View sjh = page(start(FBJActivity.class, new Intent()), FbjSjhFragment.class);
+        EditText phone = sjh.findViewById(R.id.et_search);
+        phone.setText("13900000002");
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = sjh.findViewById(R.id.rlv_sjh);
+        waitUntil(() -> list.getChildCount() == 4);
+        assertEquals("手机号13900000002已关联客户", text(sjh, R.id.top_tv));
+        assertEquals("天河酒行", text(list.getChildAt(1), R.id.value));
+    }
+
+    @Test
+    public void aProductsFullAgencyRegionsAreListedByRegion() throws Exception {
+        FBJActivity fbj = start(FBJActivity.class, new Intent());
+        View cp = page(fbj, FbjCpFragment.class);
+        EditText et = cp.findViewById(R.id.et_search);
+        et.setText("拉菲");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = cp.findViewById(R.id.rlv_circle_list);
+        waitUntil(() -> found.getChildCount() == 1);
+        found.getChildAt(0).performClick();
+        ProductDLActivity regions = next(fbj, ProductDLActivity.class);
+        RecyclerView list = regions.findViewById(R.id.rlv_dlyd);
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals(Arrays.asList("广东省", "浙江省"), rows(list, R.id.name));
+
+        pick(regions.findViewById(R.id.p_tv), 2);
+        click(regions, R.id.commit);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("浙江省", text(list.getChildAt(0), R.id.name));
+        assertEquals("赵六", text(list.getChildAt(0), R.id.item_tv2));
+    }
+
+    @Test
+    public void lookupsRefuseIncompleteInput() {
+        FBJActivity fbj = start(FBJActivity.class, new Intent());
+        page(fbj, FbjJyqFragment.class).findViewById(R.id.commit).performClick();
+        assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
+        EditText phone = page(fbj, FbjSjhFragment.class).findViewById(R.id.et_search);
+        phone.setText("1390000000");
+        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anAgencyIsStoppedAndLimited() throws Exception {
+        logIn("1");
+        SetDlydActivity agencies = start(SetDlydActivity.class, new Intent());
+        RecyclerView list = agencies.findViewById(R.id.rlv_dl);
+        waitUntil(() -> list.getChildCount() == 3);
+        assertEquals("广东省广州市(单品)", text(list.getChildAt(0), R.id.name));
+        list.getChildAt(0).findViewById(R.id.but).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        waitUntil(() -> "代理状态:停用".equals(text(list.getChildAt(0), R.id.status)));
+        assertEquals(0, server.find("sole_agencies", "id", "a1").getIntValue("status"));
+
+        list.getChildAt(0).findViewById(R.id.but_t).performClick();
+        waitUntil(() -> "已限制代理".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, server.find("sole_agencies", "id", "a1").getIntValue("limited"));
+    }
+
+    @Test
+    public void aSoleAgencyOpensItsDetails() throws Exception {
+        logIn("1");
+        SoleAgencyActivity sole = start(SoleAgencyActivity.class, new Intent());
+        RecyclerView list = sole.findViewById(R.id.rlv_circle_list);
+        waitUntil(() -> list.getChildCount() == 1);
+        assertEquals("拉菲传奇波尔多干红", text(list.getChildAt(0), R.id.product_name));
+        assertEquals("剩余任务: 120 瓶", text(list.getChildAt(0), R.id.surplus));
+        list.getChildAt(0).performClick();
+        SoleAgencyDetailsActivity details = next(sole, SoleAgencyDetailsActivity.class);
+        waitUntil(() -> "拉菲传奇波尔多干红".equals(text(details.getWindow().getDecorView(), R.id.sole_details_product)));
+        assertEquals("代理地区: 广东省广州市", text(details.getWindow().getDecorView(), R.id.sole_details_area));
+    }
+
+    @Test
+    public void anArrivalSettingIsSaved() throws Exception {
+        logIn("1");
+        SetArriveWarehouseActivity warnings = start(SetArriveWarehouseActivity.class, new Intent());
+        RecyclerView list = warnings.findViewById(R.id.rlv_arrive_warehouse);
+        waitUntil(() -> list.getChildCount() == 2);
+        assertEquals("商品名称: 木桐嘉棣干红", text(list.getChildAt(1), R.id.arrive_name));
+        list.getChildAt(1).performClick();
+        SetArriveWareActivity setting = next(warnings, SetArriveWareActivity.class);
+        EditText number = setting.findViewById(R.id.set_arrive_num);
+        assertEquals("12", number.getText().toString());
+        number.setText("24");
+        click(setting, R.id.set_arrive_commint);
+        waitUntil(setting::isFinishing);
+        assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
+        assertEquals("24", server.find("products", "id", "p3").getString("next_arrivals_num"));
+    }
+
+    @Test
+    public void aJoinShopPageShowsItsContent() throws Exception {
+        MerchantsWebActivity web = start(MerchantsWebActivity.class, new Intent().putExtra("title", "1"));
+        assertEquals("红酒学院", text(web.getWindow().getDecorView(), R.id.tv_head_title));
+        WebView page = web.findViewById(R.id.merchants_web);
+        waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("红酒学院: 品鉴入门"));
+    }
+
+    @Test
+    public void aProductIsEditedFromItsDetail() throws Exception {
+        logIn("1");
+        ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", "d1").putExtra("title", "自营赤霞珠"));
+        waitUntil(() -> "自营赤霞珠".equals(text(detail.getWindow().getDecorView(), R.id.tv_product_title)));
+        ((ViewGroup) detail.findViewById(R.id.cb_product)).getChildAt(0).performClick();
+        Intent photos = shadowOf(detail).getNextStartedActivity();
+        PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, photos).setup().get();
+        assertEquals(2, ((ViewPager) photo.findViewById(R.id.vp_photo)).getAdapter().getCount());
+
+        click(detail, R.id.iv_head_right);
+        View modify = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_product_modify);
+        modify.performClick();
+        assertEquals("无权限", ShadowToast.getTextOfLatestToast());
+        logIn("485712b1-ef94-11e6-9901-02004c4f4f50");
+        modify.performClick();
+        AddProductActivity edit = next(detail, AddProductActivity.class);
+        EditText price = edit.findViewById(R.id.et_add_product_price);
+        waitUntil(() -> "120".equals(price.getText().toString()));
+        price.setText("150");
+        click(edit, R.id.btn_add_product_save);
+        waitUntil(edit::isFinishing);
+        assertEquals("150", server.find("distributor_products", "id", "d1").getString("selling_price"));
+        shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), null);
+        waitUntil(() -> "150 元".equals(text(detail.getWindow().getDecorView(), R.id.tv_product_price)));
     }
 
     /** A small PNG in the app's cache, as the picker hands it back. */
