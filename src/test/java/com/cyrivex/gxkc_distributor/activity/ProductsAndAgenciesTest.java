@@ -88,7 +88,7 @@ public class ProductsAndAgenciesTest extends AppTest {
         search(products, "拉菲");
         RecyclerView list = products.findViewById(R.id.rlv_circle_list);
         waitUntil(() -> list.getChildCount() == 1);
-        assertEquals("拉菲传奇波尔多干红", text(list.getChildAt(0), R.id.name));
+        assertEquals("拉菲传奇波尔多红葡萄酒", text(list.getChildAt(0), R.id.name));
 
         list.getChildAt(0).performClick();
         ChanPinSetActivity settings = next(products, ChanPinSetActivity.class);
@@ -96,8 +96,8 @@ public class ProductsAndAgenciesTest extends AppTest {
         assertEquals("否", text(settings.getWindow().getDecorView(), R.id.is_moving_bricks));
         click(settings, R.id.is_show);
         waitUntil(() -> "否".equals(text(settings.getWindow().getDecorView(), R.id.is_show)));
-        assertEquals("0", server.find("products", "id", "p1").getString("is_show"));
-        assertEquals("1", server.find("products", "id", "p1").getString("status"));
+        assertEquals("0", server.find("products", "id", "101").getString("is_show"));
+        assertEquals("1", server.find("products", "id", "101").getString("status"));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class ProductsAndAgenciesTest extends AppTest {
         JSONObject stored = server.find("distributor_products", "id", id);
         assertEquals("自营霞多丽", stored.getString("product_name"));
         assertEquals("88", stored.getString("selling_price"));
-        assertTrue(stored.getString("product_thumbnail_url").startsWith("/upload/"));
+        assertEquals(server.table("images").getJSONObject(0).getString("url"), stored.getString("product_thumbnail_url"));
 
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", id).putExtra("title", "详情"));
         waitUntil(() -> "自营霞多丽".equals(text(detail.getWindow().getDecorView(), R.id.tv_product_title)));
@@ -173,22 +173,23 @@ public class ProductsAndAgenciesTest extends AppTest {
 
     @Test
     public void theRegionCascadeListsProducts() throws Exception {
-        FBJActivity fbj = start(FBJActivity.class, new Intent());
-        View jyq = page(fbj, FbjJyqFragment.class);
+        View jyq = page(start(FBJActivity.class, new Intent()), FbjJyqFragment.class);
         pick(jyq.findViewById(R.id.p_tv), 1);
-        assertEquals("广东省", text(jyq, R.id.p_tv));
+        assertEquals("江苏省", text(jyq, R.id.p_tv));
         jyq.findViewById(R.id.commit).performClick();
         RecyclerView list = jyq.findViewById(R.id.rlv_jyq);
-        waitUntil(() -> list.getChildCount() == 2);
-        assertEquals(Arrays.asList("拉菲传奇波尔多干红", "奔富BIN389干红"), rows(list, R.id.name));
-        assertEquals("广东省广州市", text(list.getChildAt(0), R.id.item_tv1));
-
-        pick(jyq.findViewById(R.id.c_tv), 2);
-        assertEquals("深圳市", text(jyq, R.id.c_tv));
-        jyq.findViewById(R.id.commit).performClick();
         waitUntil(() -> list.getChildCount() == 1);
-        assertEquals("奔富BIN389干红", text(list.getChildAt(0), R.id.name));
-        assertEquals("李四", text(list.getChildAt(0), R.id.item_tv2));
+        assertEquals("拉菲传奇波尔多红葡萄酒", text(list.getChildAt(0), R.id.name));
+        ViewGroup areas = list.getChildAt(0).findViewById(R.id.container);
+        assertEquals(2, areas.getChildCount());
+        assertEquals("江苏省南京市玄武区", text(areas.getChildAt(0), R.id.item_tv1));
+
+        pick(jyq.findViewById(R.id.c_tv), 1);
+        pick(jyq.findViewById(R.id.t_tv), 2);
+        assertEquals("鼓楼区", text(jyq, R.id.t_tv));
+        jyq.findViewById(R.id.commit).performClick();
+        waitUntil(() -> ((ViewGroup) list.getChildAt(0).findViewById(R.id.container)).getChildCount() == 1);
+        assertEquals("赵六", text(list.getChildAt(0), R.id.item_tv2));
     }
 
     @Test
@@ -217,13 +218,13 @@ public class ProductsAndAgenciesTest extends AppTest {
         ProductDLActivity regions = next(fbj, ProductDLActivity.class);
         RecyclerView list = regions.findViewById(R.id.rlv_dlyd);
         waitUntil(() -> list.getChildCount() == 2);
-        assertEquals(Arrays.asList("广东省", "浙江省"), rows(list, R.id.name));
+        assertEquals(Arrays.asList("江苏省", "浙江省"), rows(list, R.id.name));
 
         pick(regions.findViewById(R.id.p_tv), 2);
         click(regions, R.id.commit);
         waitUntil(() -> list.getChildCount() == 1);
         assertEquals("浙江省", text(list.getChildAt(0), R.id.name));
-        assertEquals("赵六", text(list.getChildAt(0), R.id.item_tv2));
+        assertEquals("钱七", text(list.getChildAt(0), R.id.item_tv2));
     }
 
     @Test
@@ -242,16 +243,16 @@ public class ProductsAndAgenciesTest extends AppTest {
         logIn("1");
         SetDlydActivity agencies = start(SetDlydActivity.class, new Intent());
         RecyclerView list = agencies.findViewById(R.id.rlv_dl);
-        waitUntil(() -> list.getChildCount() == 3);
-        assertEquals("广东省广州市(单品)", text(list.getChildAt(0), R.id.name));
+        waitUntil(() -> list.getAdapter().getItemCount() == 5);
+        assertEquals("江苏省南京市玄武区(单品)", text(list.getChildAt(0), R.id.name));
         list.getChildAt(0).findViewById(R.id.but).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
         waitUntil(() -> "代理状态:停用".equals(text(list.getChildAt(0), R.id.status)));
-        assertEquals(0, server.find("sole_agencies", "id", "a1").getIntValue("status"));
+        assertEquals(0, server.find("agencies", "id", "ag1").getIntValue("status"));
 
         list.getChildAt(0).findViewById(R.id.but_t).performClick();
         waitUntil(() -> "已限制代理".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, server.find("sole_agencies", "id", "a1").getIntValue("limited"));
+        assertEquals(1, server.find("agencies", "id", "ag1").getIntValue("limited"));
     }
 
     @Test
@@ -260,12 +261,12 @@ public class ProductsAndAgenciesTest extends AppTest {
         SoleAgencyActivity sole = start(SoleAgencyActivity.class, new Intent());
         RecyclerView list = sole.findViewById(R.id.rlv_circle_list);
         waitUntil(() -> list.getChildCount() == 1);
-        assertEquals("拉菲传奇波尔多干红", text(list.getChildAt(0), R.id.product_name));
+        assertEquals("拉菲传奇波尔多红葡萄酒", text(list.getChildAt(0), R.id.product_name));
         assertEquals("剩余任务: 120 瓶", text(list.getChildAt(0), R.id.surplus));
         list.getChildAt(0).performClick();
         SoleAgencyDetailsActivity details = next(sole, SoleAgencyDetailsActivity.class);
-        waitUntil(() -> "拉菲传奇波尔多干红".equals(text(details.getWindow().getDecorView(), R.id.sole_details_product)));
-        assertEquals("代理地区: 广东省广州市", text(details.getWindow().getDecorView(), R.id.sole_details_area));
+        waitUntil(() -> "拉菲传奇波尔多红葡萄酒".equals(text(details.getWindow().getDecorView(), R.id.sole_details_product)));
+        assertEquals("代理地区: 江苏省南京市玄武区", text(details.getWindow().getDecorView(), R.id.sole_details_area));
     }
 
     @Test
@@ -274,8 +275,8 @@ public class ProductsAndAgenciesTest extends AppTest {
         SetArriveWarehouseActivity warnings = start(SetArriveWarehouseActivity.class, new Intent());
         RecyclerView list = warnings.findViewById(R.id.rlv_arrive_warehouse);
         waitUntil(() -> list.getChildCount() == 2);
-        assertEquals("商品名称: 木桐嘉棣干红", text(list.getChildAt(1), R.id.arrive_name));
-        list.getChildAt(1).performClick();
+        assertEquals("商品名称: 桃乐丝公牛血干红", text(list.getChildAt(0), R.id.arrive_name));
+        list.getChildAt(0).performClick();
         SetArriveWareActivity setting = next(warnings, SetArriveWareActivity.class);
         EditText number = setting.findViewById(R.id.set_arrive_num);
         assertEquals("12", number.getText().toString());
@@ -283,7 +284,7 @@ public class ProductsAndAgenciesTest extends AppTest {
         click(setting, R.id.set_arrive_commint);
         waitUntil(setting::isFinishing);
         assertEquals("提交成功!", ShadowToast.getTextOfLatestToast());
-        assertEquals("24", server.find("products", "id", "p3").getString("next_arrivals_num"));
+        assertEquals("24", server.find("products", "id", "102").getString("next_arrivals_num"));
     }
 
     @Test
@@ -303,7 +304,8 @@ public class ProductsAndAgenciesTest extends AppTest {
         ((ViewGroup) detail.findViewById(R.id.cb_product)).getChildAt(0).performClick();
         Intent photos = shadowOf(detail).getNextStartedActivity();
         PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, photos).setup().get();
-        assertEquals(2, ((ViewPager) photo.findViewById(R.id.vp_photo)).getAdapter().getCount());
+        assertEquals(2, ((ViewPager) photo.findViewById(R.id.vp_image)).getAdapter().getCount());
+        assertEquals("1/2", text(photo.getWindow().getDecorView(), R.id.tv_image_index));
 
         click(detail, R.id.iv_head_right);
         View modify = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_product_modify);
