@@ -60,7 +60,7 @@ final class ProductEndpoints {
             JSONArray records = new JSONArray();
             for (Object o : s.table("regions")) {
                 JSONObject region = (JSONObject) o;
-                if (region.getString("parent_code").equals(r.p("code"))) {
+                if (r.p("code").equals(region.getString("p_code"))) {
                     records.add(pick(region, "region_code", "region_name"));
                 }
             }

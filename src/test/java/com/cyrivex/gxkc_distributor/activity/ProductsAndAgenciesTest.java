@@ -186,7 +186,7 @@ public class ProductsAndAgenciesTest extends AppTest {
 
         pick(jyq.findViewById(R.id.c_tv), 1);
         pick(jyq.findViewById(R.id.t_tv), 2);
-        assertEquals("鼓楼区", text(jyq, R.id.t_tv));
+        assertEquals("秦淮区", text(jyq, R.id.t_tv));
         jyq.findViewById(R.id.commit).performClick();
         waitUntil(() -> ((ViewGroup) list.getChildAt(0).findViewById(R.id.container)).getChildCount() == 1);
         assertEquals("赵六", text(list.getChildAt(0), R.id.item_tv2));
@@ -218,12 +218,12 @@ public class ProductsAndAgenciesTest extends AppTest {
         ProductDLActivity regions = next(fbj, ProductDLActivity.class);
         RecyclerView list = regions.findViewById(R.id.rlv_dlyd);
         waitUntil(() -> list.getChildCount() == 2);
-        assertEquals(Arrays.asList("江苏省", "浙江省"), rows(list, R.id.name));
+        assertEquals(Arrays.asList("江苏省", "湖南省"), rows(list, R.id.name));
 
-        pick(regions.findViewById(R.id.p_tv), 2);
+        pick(regions.findViewById(R.id.p_tv), 3);
         click(regions, R.id.commit);
         waitUntil(() -> list.getChildCount() == 1);
-        assertEquals("浙江省", text(list.getChildAt(0), R.id.name));
+        assertEquals("湖南省", text(list.getChildAt(0), R.id.name));
         assertEquals("钱七", text(list.getChildAt(0), R.id.item_tv2));
     }
 
