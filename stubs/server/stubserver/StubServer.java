@@ -92,6 +92,7 @@ public final class StubServer {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // each part of the app's API registers its endpoints here
         LoginEndpoints.register(this);
+        ExamineEndpoints.register(this);
         GoodsEndpoints.register(this);
         CustomerEndpoints.register(this);
         ProductEndpoints.register(this);
