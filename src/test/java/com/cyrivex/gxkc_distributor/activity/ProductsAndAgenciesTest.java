@@ -12,8 +12,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -72,8 +72,9 @@ public class ProductsAndAgenciesTest extends AppTest {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
     }
 
-    private static void search(Activity activity, String text) {
-        EditText et = activity.findViewById(R.id.et_search);
+    /** Types into the search box under parent and presses the keyboard's search key. */
+    private static void search(View parent, String text) {
+        EditText et = parent.findViewById(R.id.et_search);
         et.setText(text);
         et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }
@@ -85,7 +86,7 @@ public class ProductsAndAgenciesTest extends AppTest {
     @Test
     public void searchFindsAProductAndASettingToggledIsKept() throws Exception {
         ChanPinActivity products = start(ChanPinActivity.class, new Intent());
-        search(products, "拉菲");
+        search(products.getWindow().getDecorView(), "拉菲");
         RecyclerView list = products.findViewById(R.id.rlv_circle_list);
         waitUntil(() -> list.getChildCount() == 1);
         assertEquals("拉菲传奇波尔多红葡萄酒", text(list.getChildAt(0), R.id.name));
@@ -196,9 +197,7 @@ public class ProductsAndAgenciesTest extends AppTest {
     public void aPhoneLookupShowsItsCustomer() throws Exception {
         logIn("1");
         View sjh = page(start(FBJActivity.class, new Intent()), FbjSjhFragment.class);
-        EditText phone = sjh.findViewById(R.id.et_search);
-        phone.setText("13900000002");
-        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(sjh, "13900000002");
         RecyclerView list = sjh.findViewById(R.id.rlv_sjh);
         waitUntil(() -> list.getChildCount() == 4);
         assertEquals("手机号13900000002已关联客户", text(sjh, R.id.top_tv));
@@ -209,9 +208,7 @@ public class ProductsAndAgenciesTest extends AppTest {
     public void aProductsFullAgencyRegionsAreListedByRegion() throws Exception {
         FBJActivity fbj = start(FBJActivity.class, new Intent());
         View cp = page(fbj, FbjCpFragment.class);
-        EditText et = cp.findViewById(R.id.et_search);
-        et.setText("拉菲");
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(cp, "拉菲");
         RecyclerView found = cp.findViewById(R.id.rlv_circle_list);
         waitUntil(() -> found.getChildCount() == 1);
         found.getChildAt(0).performClick();
@@ -232,9 +229,7 @@ public class ProductsAndAgenciesTest extends AppTest {
         FBJActivity fbj = start(FBJActivity.class, new Intent());
         page(fbj, FbjJyqFragment.class).findViewById(R.id.commit).performClick();
         assertEquals("请选择省份", ShadowToast.getTextOfLatestToast());
-        EditText phone = page(fbj, FbjSjhFragment.class).findViewById(R.id.et_search);
-        phone.setText("1390000000");
-        phone.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(page(fbj, FbjSjhFragment.class), "1390000000");
         assertEquals("请输入11位手机号", ShadowToast.getTextOfLatestToast());
     }
 
