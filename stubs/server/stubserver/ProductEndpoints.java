@@ -60,7 +60,7 @@ final class ProductEndpoints {
             JSONArray records = new JSONArray();
             for (Object o : s.table("regions")) {
                 JSONObject region = (JSONObject) o;
-                if (region.getString("parent_code").equals(r.p("code"))) {
+                if (r.p("code").equals(region.getString("p_code"))) {
                     records.add(pick(region, "region_code", "region_name"));
                 }
             }
@@ -74,11 +74,11 @@ final class ProductEndpoints {
                 if (a.getIntValue("status") != 1) {
                     continue;
                 }
-                JSONObject row = named(s, a);
+                JSONObject row = named(a);
                 row.put("sales_real_name", a.getString("sales_real_name"));
                 row.put("end_time", a.getString("end_time"));
-                group(byProduct, a.getString("goods_id"), "product_name",
-                        s.find("products", "id", a.getString("goods_id")).getString("wine_title")).add(row);
+                group(byProduct, a.getString("product_id"), "product_name",
+                        s.find("products", "id", a.getString("product_id")).getString("wine_title")).add(row);
             }
             JSONObject answer = StubServer.ok(null);
             answer.put("records", byProduct.values());
@@ -87,7 +87,7 @@ final class ProductEndpoints {
         s.on("getProxyByProduct", r -> {
             Map<String, JSONObject> byProvince = new LinkedHashMap<>();
             for (JSONObject a : agencies(s, r, r.p("product_id"))) {
-                JSONObject row = named(s, a);
+                JSONObject row = named(a);
                 Object provinceName = row.remove("province_name");
                 row.put("sales_real_name", a.getString("sales_real_name"));
                 group(byProvince, a.getString("province"), "province_name", provinceName).add(row);
@@ -99,14 +99,14 @@ final class ProductEndpoints {
         s.on("getGoodsSoleList", r -> {
             JSONArray result = new JSONArray();
             for (JSONObject a : agencies(s, r, r.p("goods_id"))) {
-                JSONObject row = named(s, a);
+                JSONObject row = named(a);
                 row.putAll(pick(a, "id", "sole_type", "status", "company_name", "sales_real_name"));
                 result.add(row);
             }
             return StubServer.ok(result);
         });
         s.on("changeProxyStatus", r -> {
-            JSONObject a = s.find("sole_agencies", "id", r.p("sole_id"));
+            JSONObject a = s.find("agencies", "id", r.p("sole_id"));
             if (s.user(r) == null || a == null) {
                 return StubServer.fail(a == null ? "代理不存在" : "请先登录");
             }
@@ -114,7 +114,7 @@ final class ProductEndpoints {
             return StubServer.ok(null);
         });
         s.on("changeProxyStatusLimited", r -> {
-            JSONObject a = s.find("sole_agencies", "id", r.p("sole_id"));
+            JSONObject a = s.find("agencies", "id", r.p("sole_id"));
             if (s.user(r) == null || a == null) {
                 return StubServer.fail(a == null ? "代理不存在" : "请先登录");
             }
@@ -127,17 +127,17 @@ final class ProductEndpoints {
         s.on("searchSoleAgencyList", r -> {
             JSONObject user = s.user(r);
             JSONArray result = new JSONArray();
-            for (Object o : s.table("sole_agencies")) {
+            for (Object o : s.table("agencies")) {
                 JSONObject a = (JSONObject) o;
-                JSONObject product = s.find("products", "id", a.getString("goods_id"));
+                JSONObject product = s.find("products", "id", a.getString("product_id"));
                 if (user != null && user.getString("company_id").equals(a.getString("company_id"))
                         && a.getString("sole_status").equals(r.p("status"))
                         && product.getString("wine_title").contains(r.p("key_word"))) {
-                    JSONObject row = named(s, a);
+                    JSONObject row = named(a);
                     row.putAll(pick(a, "id", "company_name", "start_time", "end_time", "sole_type", "sole_status",
                             "sole_rebate_type", "surplus_buy"));
                     row.put("product_name", product.getString("wine_title"));
-                    row.put("image_url", product.getString("image_url"));
+                    row.put("image_url", product.getString("thumbnail_url"));
                     result.add(row);
                 }
             }
@@ -145,14 +145,14 @@ final class ProductEndpoints {
         });
         s.on("searchSoleAgencyDetail", r -> {
             JSONObject user = s.user(r);
-            JSONObject a = s.find("sole_agencies", "id", r.p("id"));
+            JSONObject a = s.find("agencies", "id", r.p("id"));
             if (user == null || a == null || !user.getString("company_id").equals(a.getString("company_id"))) {
                 return StubServer.fail(user == null ? "请先登录" : "代理不存在");
             }
-            JSONObject row = named(s, a);
+            JSONObject row = named(a);
             row.putAll(pick(a, "company_name", "sole_type", "sole_rebate_type", "end_time", "total_buy", "surplus_buy"));
             row.put("sales_name", a.getString("sales_real_name"));
-            row.put("product_name", s.find("products", "id", a.getString("goods_id")).getString("wine_title"));
+            row.put("product_name", s.find("products", "id", a.getString("product_id")).getString("wine_title"));
             JSONArray result = new JSONArray();
             result.add(row);
             return StubServer.ok(result);
@@ -253,9 +253,9 @@ final class ProductEndpoints {
     /** The sole agency records of a product ("" = every product) inside the region sent; an empty level matches all. */
     private static java.util.List<JSONObject> agencies(StubServer s, StubServer.Request r, String goodsId) {
         java.util.List<JSONObject> found = new java.util.ArrayList<>();
-        for (Object o : s.table("sole_agencies")) {
+        for (Object o : s.table("agencies")) {
             JSONObject a = (JSONObject) o;
-            if ((goodsId.isEmpty() || goodsId.equals(a.getString("goods_id"))) && in(a, r, "province")
+            if ((goodsId.isEmpty() || goodsId.equals(a.getString("product_id"))) && in(a, r, "province")
                     && in(a, r, "city") && in(a, r, "town")) {
                 found.add(a);
             }
@@ -263,20 +263,13 @@ final class ProductEndpoints {
         return found;
     }
 
-    /** An agency over a whole province (or city) also covers each of its cities (or districts). */
     private static boolean in(JSONObject agency, StubServer.Request r, String level) {
-        String code = agency.getString(level);
-        return r.p(level).isEmpty() || code.isEmpty() || code.equals(r.p(level));
+        return r.p(level).isEmpty() || r.p(level).equals(agency.getString(level));
     }
 
-    /** The region names of an agency record, looked up from its codes (null where a level is not set). */
-    private static JSONObject named(StubServer s, JSONObject agency) {
-        JSONObject row = new JSONObject();
-        for (String level : new String[]{"province", "city", "town"}) {
-            JSONObject region = s.find("regions", "region_code", agency.getString(level));
-            row.put(level + "_name", region == null ? null : region.getString("region_name"));
-        }
-        return row;
+    /** The region names of an agency record. */
+    private static JSONObject named(JSONObject agency) {
+        return pick(agency, "province_name", "city_name", "town_name");
     }
 
     /** The list of the group under key, made as {nameKey: name, list: []} the first time. */
