@@ -183,11 +183,11 @@ public class GoodsTest extends AppTest {
         GoodsDetailActivity detail = open("101");
         click(detail, R.id.tv_product_underwriting);
         View dialog = dialogOf(detail, "agencyFragment");
-        waitUntil(() -> texts(dialog.findViewById(R.id.rv_one)).equals(Arrays.asList("江苏省", "浙江省")));
+        waitUntil(() -> texts(dialog.findViewById(R.id.rv_one)).equals(Arrays.asList("江苏省", "湖南省")));
         ((RecyclerView) dialog.findViewById(R.id.rv_one)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> texts(dialog.findViewById(R.id.rv_two)).equals(Arrays.asList("南京市", "无锡市")));
+        waitUntil(() -> texts(dialog.findViewById(R.id.rv_two)).equals(Arrays.asList("南京市", "苏州市")));
         ((RecyclerView) dialog.findViewById(R.id.rv_two)).findViewHolderForAdapterPosition(0).itemView.performClick();
-        waitUntil(() -> texts(dialog.findViewById(R.id.rv_three)).equals(Arrays.asList("玄武区", "鼓楼区")));
+        waitUntil(() -> texts(dialog.findViewById(R.id.rv_three)).equals(Arrays.asList("玄武区", "秦淮区")));
     }
 
     /** Logs user 1 in as a reviewed owner, as the login screens leave it. */
