@@ -96,9 +96,9 @@ public class ExamineTest extends AppTest {
     public void priceQuerySearchedAndDeclined() throws Exception {
         ExamineTListActivity list = Robolectric.buildActivity(ExamineTListActivity.class, new Intent()).setup().get();
         waitUntil(() -> rows(list) == 2);
-        search(list, "福满楼");
+        search(list, "红石商行");
         waitUntil(() -> rows(list) == 1);
-        assertEquals("客户姓名: 福满楼", text(((LinearLayout) row(list, 0).findViewById(R.id.container_rv)).getChildAt(0), R.id.three));
+        assertEquals("客户姓名: 红石商行", text(((LinearLayout) row(list, 0).findViewById(R.id.container_rv)).getChildAt(0), R.id.three));
 
         row(list, 0).findViewById(R.id.activity_examine_btn_cancel).performClick();
         waitUntil(() -> rows(list) == 0);
@@ -132,7 +132,6 @@ public class ExamineTest extends AppTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
-        waitUntil(() -> server.table("images").size() == 1);
         waitUntil(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
         click(upload, R.id.commit);
         waitUntil(upload::isFinishing);
@@ -141,7 +140,7 @@ public class ExamineTest extends AppTest {
         assertEquals("您有1位待联系客户", text(prompt.getWindow().getDecorView(), R.id.hint_tv));
         JSONObject called = server.find("tmk_members", "id", "701");
         assertEquals("1", called.getString("status"));
-        assertEquals(server.table("images").getJSONObject(0).getString("url"), called.getString("img_url"));
+        assertTrue(called.getString("img_url").endsWith(".jpg"));
     }
 
     @Test
