@@ -90,6 +90,7 @@ public final class StubServer {
         // each part of the app's API registers its endpoints here
         LoginEndpoints.register(this);
         GoodsEndpoints.register(this);
+        CatalogueEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -135,6 +135,6 @@ public class HomeFragment extends Fragment {
     public void reloadData() {
 
         // This asks the embedded list fragment to reload its data.
-        mGoodsListFragment.initData("reload");
+        mGoodsListFragment.initData();
     }
 }

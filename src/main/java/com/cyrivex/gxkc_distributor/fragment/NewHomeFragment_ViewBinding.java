@@ -115,7 +115,6 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
       }
     });
     // Plain field bindings with no listener need no entry in unbind() beyond nulling the field.
-    target.home_top_icon = Utils.findRequiredViewAsType(source, R.id.home_top_icon, "field 'home_top_icon'", ImageView.class);
     target.messageCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'messageCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.home_tab_left_ll, "field 'left_ll' and method 'onClick'");
     target.left_ll = Utils.castView(view, R.id.home_tab_left_ll, "field 'left_ll'", LinearLayout.class);
@@ -187,7 +186,6 @@ public class NewHomeFragment_ViewBinding implements Unbinder {
     target.mIvAdvertOne = null;
     target.mIvAdvertTwo = null;
     target.mIvAdvertThree = null;
-    target.home_top_icon = null;
     target.messageCount = null;
     target.left_ll = null;
     target.right_ll = null;
