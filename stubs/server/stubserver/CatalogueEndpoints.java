@@ -132,10 +132,14 @@ final class CatalogueEndpoints {
         });
     }
 
+    /** The products on the shelf and shown (status and is_show not "0"). */
     private static List<JSONObject> products(StubServer s) {
         List<JSONObject> rows = new ArrayList<>();
         for (Object o : s.table("products")) {
-            rows.add((JSONObject) o);
+            JSONObject p = (JSONObject) o;
+            if (!"0".equals(p.getString("status")) && !"0".equals(p.getString("is_show"))) {
+                rows.add(p);
+            }
         }
         return rows;
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.HomeTabChangeEntity;
+import com.cyrivex.gxkc_distributor.fragment.GoodsListFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,7 +91,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Fragment newTab(int index) {
-        return null;
+        switch (index) {
+            case 1:
+                return new GoodsListFragment();
+            default:
+                return null;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
