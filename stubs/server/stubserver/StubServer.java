@@ -96,6 +96,7 @@ public final class StubServer {
         GoodsEndpoints.register(this);
         OrderEndpoints.register(this);
         PayEndpoints.register(this);
+        CatalogueEndpoints.register(this);
         CustomerEndpoints.register(this);
         ProductEndpoints.register(this);
         AddressEndpoints.register(this);
