@@ -100,8 +100,8 @@ public class LoginTest extends AppTest {
         MobileNewLoginActivity entry = phoneEntry("13900000009");
         ((CheckBox) entry.findViewById(R.id.cb_xy)).setChecked(true);
         click(entry, R.id.mobile_new_login_next_tv);
-        waitUntil(() -> shadowOf(entry.getApplication()).getLatestPopupWindow() != null);
-        assertTrue(server.find("mobiles", "mobile", "13900000009") != null);
+        waitUntil(() -> shadowOf(entry.getApplication()).getLatestPopupWindow() != null
+                && server.find("mobiles", "mobile", "13900000009") != null);
         PopupWindow pop = shadowOf(entry.getApplication()).getLatestPopupWindow();
         pop.getContentView().findViewById(R.id.login_pop_next_tv).performClick();
         assertFalse(pop.isShowing());
