@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 
 import io.rong.imkit.config.ConversationClickListener;
 import io.rong.imlib.RongIMClient;
@@ -12,7 +14,9 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.UserInfo;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The chat kit: connection calls go to RongIMClient (see there for the token convention), user
@@ -31,6 +35,8 @@ public class RongIM {
     private static volatile ConversationClickListener conversationClickListener;
 
     private final Map<String, UserInfo> userInfoCache = new HashMap<>();
+    /** The kit's views that redraw when user info arrives. */
+    private final List<Runnable> userInfoWatchers = new CopyOnWriteArrayList<>();
 
     public interface UserInfoProvider {
 
@@ -79,14 +85,15 @@ public class RongIM {
         return conversationClickListener;
     }
 
-    /** For tests: forgets the user info, the listeners and the whole store. */
+    /**
+     * For tests: forgets the user info, the listeners and the whole store; keeps the provider and
+     * click listener, which the app sets when its application is created.
+     */
     public static void reset() {
         synchronized (INSTANCE) {
             INSTANCE.userInfoCache.clear();
         }
-        userInfoProvider = null;
-        cacheProvidedUserInfo = false;
-        conversationClickListener = null;
+        INSTANCE.userInfoWatchers.clear();
         RongIMClient.getInstance().reset();
     }
 
@@ -98,10 +105,27 @@ public class RongIM {
         refreshUserInfoCache(userInfo);
     }
 
-    public synchronized void refreshUserInfoCache(UserInfo userInfo) {
-        if (userInfo != null && userInfo.getUserId() != null) {
+    /** Keeps the user info and has the kit's views redraw with it (on the main thread). */
+    public void refreshUserInfoCache(UserInfo userInfo) {
+        if (userInfo == null || userInfo.getUserId() == null) {
+            return;
+        }
+        synchronized (this) {
             userInfoCache.put(userInfo.getUserId(), userInfo);
         }
+        Handler main = new Handler(Looper.getMainLooper());
+        for (Runnable watcher : userInfoWatchers) {
+            main.post(watcher);
+        }
+    }
+
+    /** For the kit's views: run watcher whenever user info arrives. */
+    public void watchUserInfo(Runnable watcher) {
+        userInfoWatchers.add(watcher);
+    }
+
+    public void unwatchUserInfo(Runnable watcher) {
+        userInfoWatchers.remove(watcher);
     }
 
     /** The cached user info, else the provider's answer; null if neither knows the user. */
@@ -115,7 +139,9 @@ public class RongIM {
         UserInfoProvider provider = userInfoProvider;
         UserInfo provided = provider == null ? null : provider.getUserInfo(userId);
         if (provided != null && cacheProvidedUserInfo) {
-            refreshUserInfoCache(provided);
+            synchronized (this) {
+                userInfoCache.put(userId, provided);
+            }
         }
         return provided;
     }

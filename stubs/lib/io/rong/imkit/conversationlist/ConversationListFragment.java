@@ -29,7 +29,7 @@ import java.util.List;
  * A ListView of the connected user's conversations, latest first. A row reads
  * "<name>: <latest message>" plus " (<unread>)" when there are unread messages; the name comes
  * from RongIM's user info, else the target id. Tapping a row opens the conversation. The list is
- * reloaded on resume and when a message arrives.
+ * reloaded on resume, when a message arrives and when user info arrives.
  */
 public class ConversationListFragment extends Fragment {
 
@@ -77,12 +77,14 @@ public class ConversationListFragment extends Fragment {
     public void onResume() {
         super.onResume();
         RongIMClient.addOnReceiveMessageListener(receiveListener);
+        RongIM.getInstance().watchUserInfo(reload);
         reloadList();
     }
 
     @Override
     public void onPause() {
         RongIMClient.removeOnReceiveMessageListener(receiveListener);
+        RongIM.getInstance().unwatchUserInfo(reload);
         super.onPause();
     }
 

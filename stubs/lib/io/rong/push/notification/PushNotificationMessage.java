@@ -1,7 +1,9 @@
 // Stand-in for RongCloud push (not served by any registry): the content of a push notification.
 package io.rong.push.notification;
 
-public class PushNotificationMessage {
+import java.io.Serializable;
+
+public class PushNotificationMessage implements Serializable {
 
     private String targetId;
     private String senderName;

@@ -1,5 +1,7 @@
 package com.cyrivex.gxkc_distributor.activity;
 
+import android.net.Uri;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,15 +12,25 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.HomeTabChangeEntity;
+import com.cyrivex.gxkc_distributor.bean.EventEntity.LoginSuccessEntity;
+import com.cyrivex.gxkc_distributor.bean.EventEntity.MessageCountRefreshEntity;
+import com.cyrivex.gxkc_distributor.brodcasereceiver.RongMessageReceiver;
 import com.cyrivex.gxkc_distributor.fragment.GoodsListFragment;
+import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
+import io.rong.imlib.model.UserInfo;
+
 /**
  * Bottom-tab host: home, goods, shopping cart and mine (tabs 0 to 3), each a fragment in
- * main_container. A push payload handed on by the splash arrives as the "push" extra.
+ * main_container. A push payload handed on by the splash arrives as the "push" extra. Connects the
+ * IM with the saved token (at start and on login) and posts the unread count to the badges.
  */
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static MainActivity mMainActivity;
@@ -28,6 +40,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private int mCurrent = -1;
     /** The home tab was scrolled down: tapping its tab again scrolls it back to the top. */
     private boolean mHomeScrolled;
+    private RongMessageReceiver mMessageReceiver;
+    private int mMessageCount;
 
     @Override
     public View setContentView() {
@@ -47,11 +61,52 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             tab.setOnClickListener(this);
         }
         EventBus.getDefault().register(this);
+        mMessageReceiver = new RongMessageReceiver(this) {
+            @Override
+            public boolean onReceived(Message message, int left, boolean hasPackage, boolean offline) {
+                refreshMessageCount();
+                return super.onReceived(message, left, hasPackage, offline);
+            }
+        };
+        RongIM.addOnReceiveMessageListener(mMessageReceiver);
     }
 
     @Override
     public void initData() {
         changeBottom(0);
+        connectIm();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        refreshMessageCount();
+    }
+
+    private void connectIm() {
+        if (TextUtils.isEmpty(SpUtil.getRongData())) {
+            return;
+        }
+        RongIM.connect(SpUtil.getRongData(), new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                RongIM.getInstance().setCurrentUserInfo(new UserInfo(userId, SpUtil.getRealName(), Uri.parse(SpUtil.getImageUrl())));
+                refreshMessageCount();
+            }
+
+            @Override
+            public void onError(RongIMClient.ConnectionErrorCode code) {
+            }
+
+            @Override
+            public void onDatabaseOpened(RongIMClient.DatabaseOpenStatus status) {
+            }
+        });
+    }
+
+    /** Tells the badges the unread count (they take it on the main thread). */
+    private void refreshMessageCount() {
+        EventBus.getDefault().post(new MessageCountRefreshEntity(getMessageC()));
     }
 
     @Override
@@ -107,15 +162,33 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onLogin(LoginSuccessEntity entity) {
+        connectIm();
+    }
+
+    /** A screen that read messages asks for the badges to be recounted. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onMessagesRead(com.cyrivex.gxkc_distributor.bean.MessageCountRefreshEntity entity) {
+        refreshMessageCount();
+    }
+
     /** Unread messages, shown as badges by the screens that ask. */
     public int getMessageC() {
-        return 0;
+        RongIMClient.getInstance().getTotalUnreadCount(new RongIMClient.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                mMessageCount = count;
+            }
+        });
+        return mMessageCount;
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        RongIM.removeOnReceiveMessageListener(mMessageReceiver);
         if (mMainActivity == this) {
             mMainActivity = null;
         }

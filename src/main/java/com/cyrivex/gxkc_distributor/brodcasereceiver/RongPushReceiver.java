@@ -64,6 +64,7 @@ public class RongPushReceiver extends PushMessageReceiver {
         } else if (appSatus == 3){
             try {
                 Intent intent = new Intent(context, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } catch (NullPointerException e){
                 e.printStackTrace();
@@ -93,7 +94,7 @@ public class RongPushReceiver extends PushMessageReceiver {
         List<ActivityManager.RunningTaskInfo> taskList = am.getRunningTasks(20);
 
         //判断程序是否在栈顶
-        if (taskList.get(0).topActivity.getPackageName().equals(packageName)) {
+        if (!taskList.isEmpty() && taskList.get(0).topActivity.getPackageName().equals(packageName)) {
             return 1; //前台
         } else {
             //判断程序是否在栈里
