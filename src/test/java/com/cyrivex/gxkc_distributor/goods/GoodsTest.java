@@ -137,6 +137,7 @@ public class GoodsTest extends AppTest {
         String url = "http://" + System.getProperty("gxkc.host") + "/upload/pdf/101_policy.pdf";
         assertEquals("file:///android_asset/pdfjs/web/viewer.html?file=" + Uri.encode(url),
                 shadowOf((WebView) pdf.findViewById(R.id.webview)).getLastLoadedUrl());
+        pdf.getAssets().open("pdfjs/web/viewer.html").close();
         click(pdf, R.id.download_tv);
         assertEquals("开始下载PDF文件", ShadowToast.getTextOfLatestToast());
     }
