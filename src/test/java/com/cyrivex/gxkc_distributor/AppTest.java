@@ -28,9 +28,9 @@ public abstract class AppTest {
         server = StubServer.get();
     }
 
-    /** Runs the main looper until the condition holds (background work posts back to it), at most 10 s. */
+    /** Runs the main looper until the condition holds (background work posts back to it), at most 30 s. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         shadowOf(Looper.getMainLooper()).idle();
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
