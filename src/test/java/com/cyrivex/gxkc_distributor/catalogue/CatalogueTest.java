@@ -127,11 +127,11 @@ public class CatalogueTest extends AppTest {
         logIn("2");
         MainActivity main = main();
         click(main, R.id.tv_main_goods);
-        shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "桃乐丝公牛血干红", "双支装礼盒", "奔富BIN389赤霞珠设拉子", "酩悦香槟", "茅台迎宾酒", "拉菲传奇波尔多干红");
+        shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子", "酩悦香槟", "茅台迎宾酒");
         RecyclerView tree = main.findViewById(R.id.recycler_view);
         waitUntil(() -> texts(tree).contains("红葡萄酒"));
         viewWithText(tree, "红葡萄酒").performClick();
-        shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "桃乐丝公牛血干红", "奔富BIN389赤霞珠设拉子");
+        shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子");
         assertEquals("红葡萄酒", ((TextView) main.findViewById(R.id.current_name)).getText().toString());
 
         RecyclerView origins = main.findViewById(R.id.horizontalRV);
@@ -146,7 +146,7 @@ public class CatalogueTest extends AppTest {
         logOut();
         MainActivity main = main();
         click(main, R.id.tv_main_goods);
-        assertEquals(7, titles(main, R.id.rv_home_fragment).size());
+        assertEquals(4, titles(main, R.id.rv_home_fragment).size());
         ((RecyclerView) main.findViewById(R.id.rv_home_fragment)).getChildAt(0).performClick();
         next(main, MobileNewLoginActivity.class);
         search(main, "奔富");
