@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.HomeTabChangeEntity;
 import com.cyrivex.gxkc_distributor.fragment.GoodsListFragment;
+import com.cyrivex.gxkc_distributor.fragment.NewHomeFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -92,6 +93,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return new NewHomeFragment();
             case 1:
                 return new GoodsListFragment();
             default:

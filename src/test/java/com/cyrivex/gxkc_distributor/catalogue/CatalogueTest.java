@@ -14,17 +14,21 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.activity.GoodsListActivity;
 import com.cyrivex.gxkc_distributor.activity.InitActivity;
 import com.cyrivex.gxkc_distributor.activity.MainActivity;
+import com.cyrivex.gxkc_distributor.activity.MessageListActivity;
 import com.cyrivex.gxkc_distributor.activity.MobileNewLoginActivity;
+import com.cyrivex.gxkc_distributor.activity.OrderDetailActivity;
 import com.cyrivex.gxkc_distributor.activity.PerfectInformationActivity;
 import com.cyrivex.gxkc_distributor.activity.UnderReviewActivity;
 import com.cyrivex.gxkc_distributor.bean.UserinfoBean;
@@ -33,11 +37,12 @@ import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The goods tab and the category list the home tab opens. */
+/** The home tab, the goods tab, the category list opened from home, and the messages. */
 public class CatalogueTest extends AppTest {
 
     /** Logs user 1 in with the given review state ("2" approved, "0" no details yet, "1" in review). */
@@ -106,20 +111,55 @@ public class CatalogueTest extends AppTest {
     }
 
     @Test
-    public void categoryListShowsItsProductsAndSearchesAreKept() throws Exception {
+    public void homeTabShowsBannersAreasAndProducts() throws Exception {
         logIn("2");
-        GoodsListActivity bestSellers = Robolectric.buildActivity(GoodsListActivity.class, new Intent()
-                .putExtra("ftype", "product_dsbk").putExtra("name", "电商爆款")).setup().get();
-        shows(bestSellers, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子");
-        assertTrue(texts(bestSellers.findViewById(R.id.recycler_view)).contains("电商爆款"));
-        search(bestSellers, "奔富");
-        shows(bestSellers, R.id.rv_home_fragment, "奔富BIN389赤霞珠设拉子");
-        SQLiteDatabase db = new SearchHistoryOpenHelper(bestSellers).getReadableDatabase();
+        MainActivity main = main();
+        shows(main, R.id.home_fragment_gv, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子", "酩悦香槟");
+        waitUntil(() -> texts(main.findViewById(R.id.container)).size() > 0);
+        List<String> areas = texts(main.findViewById(R.id.container));
+        assertTrue(areas.toString(), areas.contains("木箱专场") && !areas.contains("应季特惠"));
+
+        ConvenientBanner<?> banner = main.findViewById(R.id.cb_homefragment);
+        banner.getChildAt(0).performClick();
+        Intent category = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsListActivity.class.getName(), category.getComponent().getClassName());
+        assertEquals("hot", category.getStringExtra("ntype"));
+        banner.setCurrentItem(1);
+        banner.getChildAt(0).performClick();
+        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("产品保护，不可查看！", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        click(main, R.id.home_tab_right_ll);
+        shows(main, R.id.home_fragment_gv, "茅台迎宾酒");
+
+        click(main, R.id.home_advert_one);
+        Intent advert = shadowOf(main).getNextStartedActivity();
+        assertEquals(GoodsListActivity.class.getName(), advert.getComponent().getClassName());
+        assertEquals("product_jxrx", advert.getStringExtra("ftype"));
+        assertEquals("精选热销", advert.getStringExtra("name"));
+    }
+
+    @Test
+    public void searchBoxAndGridOpenTheCategoryList() throws Exception {
+        logIn("2");
+        MainActivity main = main();
+        waitUntil(() -> "2".equals(SpUtil.getCheckStatus()));
+        click(main, R.id.et_search);
+        GoodsListActivity all = next(main, GoodsListActivity.class);
+        shows(all, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子", "酩悦香槟", "茅台迎宾酒");
+        search(all, "奔富");
+        shows(all, R.id.rv_home_fragment, "奔富BIN389赤霞珠设拉子");
+        SQLiteDatabase db = new SearchHistoryOpenHelper(all).getReadableDatabase();
         try (Cursor kept = db.query("history", null, "keywords = ?", new String[]{"奔富"}, null, null, null)) {
             assertEquals(1, kept.getCount());
         }
-        click(bestSellers, R.id.btn_back);
-        assertTrue(bestSellers.isFinishing());
+
+        GridView grid = main.findViewById(R.id.home_top_gv);
+        grid.performItemClick(null, 0, 0);
+        GoodsListActivity bestSellers = next(main, GoodsListActivity.class);
+        assertEquals("电商爆款", bestSellers.getIntent().getStringExtra("name"));
+        shows(bestSellers, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子");
     }
 
     @Test
@@ -145,24 +185,42 @@ public class CatalogueTest extends AppTest {
     public void guardedActionsLeadToLoginOrReview() throws Exception {
         logOut();
         MainActivity main = main();
+        click(main, R.id.et_search);
+        next(main, MobileNewLoginActivity.class);
         click(main, R.id.tv_main_goods);
         assertEquals(4, titles(main, R.id.rv_home_fragment).size());
         ((RecyclerView) main.findViewById(R.id.rv_home_fragment)).getChildAt(0).performClick();
         next(main, MobileNewLoginActivity.class);
-        search(main, "奔富");
-        next(main, MobileNewLoginActivity.class);
 
         logIn("0");
         MainActivity unfinished = main();
-        click(unfinished, R.id.tv_main_goods);
-        search(unfinished, "奔富");
+        waitUntil(() -> "0".equals(SpUtil.getCheckStatus()));
+        click(unfinished, R.id.et_search);
         next(unfinished, PerfectInformationActivity.class);
 
         logIn("1");
         MainActivity inReview = main();
-        click(inReview, R.id.tv_main_goods);
-        search(inReview, "奔富");
+        click(inReview, R.id.shoppingcart_homefragment);
+        assertEquals(MessageListActivity.class.getName(),
+                shadowOf(inReview).getNextStartedActivity().getComponent().getClassName());
+        click(inReview, R.id.et_search);
         next(inReview, UnderReviewActivity.class);
+    }
+
+    @Test
+    public void aMessageOpensItsOrder() throws Exception {
+        logIn("2");
+        MainActivity main = main();
+        click(main, R.id.shoppingcart_homefragment);
+        MessageListActivity messages = next(main, MessageListActivity.class);
+        RecyclerView list = messages.findViewById(R.id.rlv_message_list);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        List<String> shown = texts(list);
+        assertTrue(shown.toString(), shown.contains("您的订单DD2026112001已发货") && !shown.contains("您的订单5002已发货"));
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.getChildAt(0).performClick();
+        OrderDetailActivity order = next(messages, OrderDetailActivity.class);
+        waitUntil(() -> "订单编号: DD2026112001".equals(((TextView) order.findViewById(R.id.tv_orderdetail_id)).getText().toString()));
     }
 
     /** The list row (the RecyclerView's child) that shows text. */
