@@ -82,8 +82,8 @@ public class RegistrationTest extends AppTest {
         assertEquals(url, user.getString("card_url"));
 
         UnderReviewActivity review = next(form, UnderReviewActivity.class);
-        waitUntil(() -> "审核中".equals(text(review, R.id.tv_status)));
-        assertEquals("审核将在1个工作日内完成\n请保持电话畅通", text(review, R.id.information_remark));
+        waitUntil(() -> "审核将在1个工作日内完成\n请保持电话畅通".equals(text(review, R.id.information_remark)));
+        assertEquals("审核中", text(review, R.id.tv_status));
         assertEquals("1", SpUtil.getCheckStatus());
     }
 
