@@ -100,6 +100,7 @@ public final class StubServer {
         CustomerEndpoints.register(this);
         ProductEndpoints.register(this);
         AddressEndpoints.register(this);
+        MineEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.HomeTabChangeEntity;
 import com.cyrivex.gxkc_distributor.fragment.GoodsListFragment;
+import com.cyrivex.gxkc_distributor.fragment.MineFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -94,6 +95,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         switch (index) {
             case 1:
                 return new GoodsListFragment();
+            case 3:
+                return MineFragment.getInstance();
             default:
                 return null;
         }

@@ -1,0 +1,107 @@
+// Stand-in for the app server's account endpoints of the mine tab: member details with the sales person and counts,
+// pending applications, balance and bond, bond and sample records, head image, contact details, logout, unregister.
+package stubserver;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+final class MineEndpoints {
+
+    static void register(StubServer s) {
+        StubServer.Endpoint details = s.endpoint("searchMemberDetails");
+        s.on("searchMemberDetails", r -> {
+            JSONObject answer = (JSONObject) details.handle(r);
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return answer;
+            }
+            JSONObject member = answer.getJSONObject("result");
+            JSONObject sales = s.find("sales", "id", user.getString("sales_id"));
+            member.put("is_have_sales", sales == null ? "0" : "1");
+            member.put("sale_name", sales == null ? "" : sales.getString("real_name"));
+            member.put("sale_image_url", sales == null ? "" : GoodsEndpoints.url(sales.getString("image_url")));
+            member.put("image_url", GoodsEndpoints.url(user.getString("image_url")));
+            member.put("application_number", pendingApplications(s, user));
+            member.put("protect_num", CustomerEndpoints.rows(s, "protect_mobiles", "user_id", user.getString("id")).size());
+            return answer;
+        });
+        s.on("getApplicationFromCount", r -> {
+            JSONObject user = s.user(r);
+            return user == null ? StubServer.fail("请先登录")
+                    : StubServer.ok(new JSONObject().fluentPut("count", pendingApplications(s, user)));
+        });
+        s.on("getBondAndBalance", r -> {
+            JSONObject user = s.user(r);
+            JSONObject company = user == null ? null : s.find("companies", "id", user.getString("company_id"));
+            if (company == null) {
+                return StubServer.fail(user == null ? "请先登录" : "暂无公司信息");
+            }
+            return StubServer.ok(new JSONObject().fluentPut("balance", company.getString("balance"))
+                    .fluentPut("bond", company.getString("bond")));
+        });
+        s.on("myBondRecordList", r -> records(s, r, "bond_records"));
+        s.on("mySampleRecordList", r -> records(s, r, "sample_records"));
+        s.on("uploadUserHeadImg", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            if (r.p("head_img").isEmpty()) {
+                return StubServer.fail("请选择头像");
+            }
+            user.put("image_url", r.p("head_img"));
+            return said("头像修改成功");
+        });
+        s.on("updateUserInfo", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            for (String k : new String[]{"mobile", "qq", "wx", "email", "address"}) {
+                user.put(k, r.p(k));
+            }
+            return said("修改成功");
+        });
+        s.on("outLogin", r -> {
+            if (r.token == null || s.tokens.remove(r.token) == null) {
+                return StubServer.fail("请先登录");
+            }
+            return said("退出成功");
+        });
+        s.on("unRegistCustomer", r -> {
+            JSONObject user = s.user(r);
+            if (user == null) {
+                return StubServer.fail("请先登录");
+            }
+            s.table("users").remove(user);
+            s.tokens.values().removeIf(user.getString("id")::equals);
+            return said("注销成功");
+        });
+    }
+
+    /** Applications waiting for this user's decision. */
+    private static int pendingApplications(StubServer s, JSONObject user) {
+        int count = 0;
+        for (Object o : CustomerEndpoints.rows(s, "applications", "checker_id", user.getString("id"))) {
+            count += ((JSONObject) o).getIntValue("status") == 0 ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The records of the user's company, newest first, the page asked for. */
+    private static JSONObject records(StubServer s, StubServer.Request r, String table) {
+        JSONObject user = s.user(r);
+        if (user == null) {
+            return StubServer.fail("请先登录");
+        }
+        JSONArray mine = CustomerEndpoints.rows(s, table, "company_id", user.getString("company_id"));
+        mine.sort((x, y) -> ((JSONObject) y).getString("create_time").compareTo(((JSONObject) x).getString("create_time")));
+        return StubServer.ok(new JSONObject().fluentPut("results", CustomerEndpoints.page(mine, r)));
+    }
+
+    private static JSONObject said(String message) {
+        JSONObject answer = StubServer.ok(null);
+        answer.put("message", message);
+        return answer;
+    }
+}
