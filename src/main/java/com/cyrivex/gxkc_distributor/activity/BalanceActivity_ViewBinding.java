@@ -35,33 +35,24 @@ public class BalanceActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
+    DebouncingOnClickListener click = new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    };
     target.mTvBalanceBalance = Utils.findRequiredViewAsType(source, R.id.tv_balance_balance, "field 'mTvBalanceBalance'", TextView.class);
     target.mTvBalanceBond = Utils.findRequiredViewAsType(source, R.id.tv_balance_bond, "field 'mTvBalanceBond'", TextView.class);
     target.mTvHeadTitle = Utils.findRequiredViewAsType(source, R.id.tv_head_title, "field 'mTvHeadTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_head_back, "method 'onClick'");
     mBtnHeadBack = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(click);
     view = Utils.findRequiredView(source, 2131362652, "method 'onClick'");
     view7f0a035c = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(click);
     view = Utils.findRequiredView(source, 2131362653, "method 'onClick'");
     view7f0a035d = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    view.setOnClickListener(click);
   }
 
   @CallSuper

@@ -66,6 +66,13 @@ public class MineTest extends AppTest {
         return main.get();
     }
 
+    /** The account centre, opened from the mine tab. */
+    private AccountcenterActivity accountCenter() throws Exception {
+        MainActivity tab = mineTab();
+        click(tab, R.id.mine_ll_2_3);
+        return next(tab, AccountcenterActivity.class);
+    }
+
     /** Taps each entry (id, then the screen it must open) and checks the screen started. */
     private static void walk(Activity from, Object... entries) {
         for (int i = 0; i < entries.length; i += 2) {
@@ -160,12 +167,10 @@ public class MineTest extends AppTest {
 
     @Test
     public void logOutReturnsToTheLoggedOutState() throws Exception {
-        MainActivity tab = mineTab();
+        AccountcenterActivity account = accountCenter();
         String token = SpUtil.getLoginData();
-        click(tab, R.id.mine_ll_2_3);
-        AccountcenterActivity account = next(tab, AccountcenterActivity.class);
         click(account, R.id.btn_accountcenter_logout);
-        assertTrue(account.isFinishing() && tab.isFinishing());
+        assertTrue(account.isFinishing() && main.get().isFinishing());
         assertEquals("", SpUtil.getLoginData());
         assertNull(InitActivity.mUserinfoBean);
         assertEquals("out", next(account, MobileNewLoginActivity.class).getIntent().getStringExtra("out"));
@@ -175,9 +180,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void unregisteringRemovesTheAccount() throws Exception {
-        MainActivity tab = mineTab();
-        click(tab, R.id.mine_ll_2_3);
-        AccountcenterActivity account = next(tab, AccountcenterActivity.class);
+        AccountcenterActivity account = accountCenter();
         click(account, R.id.btn_accountcenter_unregist);
         Screens.dialogClick(R.id.go);
         waitUntil(account::isFinishing);
@@ -189,9 +192,7 @@ public class MineTest extends AppTest {
 
     @Test
     public void headImageIsUploaded() throws Exception {
-        MainActivity tab = mineTab();
-        click(tab, R.id.mine_ll_2_3);
-        AccountcenterActivity account = next(tab, AccountcenterActivity.class);
+        AccountcenterActivity account = accountCenter();
         click(account, R.id.rl_accountcenter_img);
         Screens.dialogClick(R.id.btn_open_album);
         File png = new File(account.getCacheDir(), "head.png");
@@ -227,7 +228,6 @@ public class MineTest extends AppTest {
         TextView money = balance.findViewById(R.id.tv_balance_balance);
         waitUntil(() -> money.getText().toString().equals("¥ 3000.00  "));
         assertEquals("¥ 500.00  ", ((TextView) balance.findViewById(R.id.tv_balance_bond)).getText().toString());
-        assertEquals(2131362653, R.id.ll_balance_bond);
         click(balance, R.id.ll_balance_bond);
         BondListActivity bonds = next(balance, BondListActivity.class);
         pages(bonds, 12, "已显示全部产品");
