@@ -17,6 +17,7 @@ import com.cyrivex.gxkc_distributor.bean.EventEntity.MessageCountRefreshEntity;
 import com.cyrivex.gxkc_distributor.brodcasereceiver.RongMessageReceiver;
 import com.cyrivex.gxkc_distributor.fragment.GoodsListFragment;
 import com.cyrivex.gxkc_distributor.fragment.MineFragment;
+import com.cyrivex.gxkc_distributor.fragment.NewHomeFragment;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
@@ -148,6 +149,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Fragment newTab(int index) {
         switch (index) {
+            case 0:
+                return new NewHomeFragment();
             case 1:
                 return new GoodsListFragment();
             case 3:
