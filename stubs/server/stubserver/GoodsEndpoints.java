@@ -217,6 +217,7 @@ final class GoodsEndpoints {
         item.put("disable_activity", row.getIntValue("disable_activity"));
         item.put("is_out", product.getIntValue("stock_num") < num ? 1 : 0);
         item.put("is_allow_order", 1);
+        item.put("isChecked", row.getIntValue("is_check") == 1);
         item.put("temporary_company_id", "");
         item.put("temporary_company_name", "");
         return item;

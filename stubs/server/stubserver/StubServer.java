@@ -93,6 +93,7 @@ public final class StubServer {
         GoodsEndpoints.register(this);
         ProductEndpoints.register(this);
         AddressEndpoints.register(this);
+        CartEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.HomeTabChangeEntity;
+import com.cyrivex.gxkc_distributor.fragment.ShoppingCartFragment;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -90,6 +91,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Fragment newTab(int index) {
+        if (index == 2) {
+            return new ShoppingCartFragment();
+        }
         return null;
     }
 
