@@ -67,7 +67,10 @@ public final class StubServer {
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private int nextId;
 
-    /** Starts the one server of this JVM and points the app at it (before ServiceConfig is first used). */
+    /**
+     * Starts the one server of this class loader and points the app at it before each test: each Robolectric
+     * sandbox loads its own copy, and a config class (ServiceConfig.Url) loaded late must see this one's port.
+     */
     public static synchronized StubServer get() {
         if (instance == null) {
             try {
@@ -75,11 +78,11 @@ public final class StubServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            String host = "127.0.0.1:" + instance.http.getAddress().getPort();
-            System.setProperty("gxkc.http", "http://");
-            System.setProperty("gxkc.host", host);
-            System.setProperty("gxkc.imghost", host);
         }
+        String host = "127.0.0.1:" + instance.http.getAddress().getPort();
+        System.setProperty("gxkc.http", "http://");
+        System.setProperty("gxkc.host", host);
+        System.setProperty("gxkc.imghost", host);
         instance.reset();
         return instance;
     }
@@ -88,9 +91,13 @@ public final class StubServer {
         seed = new String(Files.readAllBytes(Paths.get("stubs/server/seed.json")), StandardCharsets.UTF_8);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         // each part of the app's API registers its endpoints here
-        CustomerEndpoints.register(this);
         LoginEndpoints.register(this);
+        ExamineEndpoints.register(this);
         GoodsEndpoints.register(this);
+        OrderEndpoints.register(this);
+        PayEndpoints.register(this);
+        CatalogueEndpoints.register(this);
+        CustomerEndpoints.register(this);
         ProductEndpoints.register(this);
         AddressEndpoints.register(this);
         CartEndpoints.register(this);
@@ -107,6 +114,10 @@ public final class StubServer {
 
     public void on(String name, Endpoint endpoint) {
         endpoints.put(name, endpoint);
+    }
+
+    public Endpoint endpoint(String name) {
+        return endpoints.get(name);
     }
 
     public JSONArray table(String name) {

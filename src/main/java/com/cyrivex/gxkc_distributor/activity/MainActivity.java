@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.HomeTabChangeEntity;
+import com.cyrivex.gxkc_distributor.fragment.GoodsListFragment;
 import com.cyrivex.gxkc_distributor.fragment.ShoppingCartFragment;
 
 import org.greenrobot.eventbus.EventBus;
@@ -91,10 +92,14 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private Fragment newTab(int index) {
-        if (index == 2) {
-            return new ShoppingCartFragment();
+        switch (index) {
+            case 1:
+                return new GoodsListFragment();
+            case 2:
+                return new ShoppingCartFragment();
+            default:
+                return null;
         }
-        return null;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -39,8 +39,8 @@ public class SalesPersonTest extends AppTest {
         assertTrue(Screens.text(detail).contains("李顾问"));
         assertTrue(Screens.text(detail).contains("服务30家,从业5年"));
         click(detail, R.id.activity_sales_detail_success);
-        waitUntil(() -> "21".equals(server.find("users", "id", "1").getString("sales_id")));
-        assertTrue(Screens.dialogText().contains("专属顾问选择成功"));
+        waitUntil(() -> Screens.dialogText().contains("专属顾问选择成功"));
+        assertEquals("21", server.find("users", "id", "1").getString("sales_id"));
         Screens.dialogClick(R.id.go);
         assertEquals(PerfectInformationActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(select.isFinishing());

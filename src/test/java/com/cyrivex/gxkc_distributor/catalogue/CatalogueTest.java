@@ -1,0 +1,187 @@
+package com.cyrivex.gxkc_distributor.catalogue;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.cyrivex.gxkc_distributor.AppTest;
+import com.cyrivex.gxkc_distributor.R;
+import com.cyrivex.gxkc_distributor.activity.GoodsListActivity;
+import com.cyrivex.gxkc_distributor.activity.InitActivity;
+import com.cyrivex.gxkc_distributor.activity.MainActivity;
+import com.cyrivex.gxkc_distributor.activity.MobileNewLoginActivity;
+import com.cyrivex.gxkc_distributor.activity.PerfectInformationActivity;
+import com.cyrivex.gxkc_distributor.activity.UnderReviewActivity;
+import com.cyrivex.gxkc_distributor.bean.UserinfoBean;
+import com.cyrivex.gxkc_distributor.db.SearchHistoryOpenHelper;
+import com.cyrivex.gxkc_distributor.util.SpUtil;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The goods tab and the category list the home tab opens. */
+public class CatalogueTest extends AppTest {
+
+    /** Logs user 1 in with the given review state ("2" approved, "0" no details yet, "1" in review). */
+    private void logIn(String status) {
+        JSONObject user = server.find("users", "id", "1");
+        user.put("is_customer_status", status);
+        SpUtil.saveData(server.login(user));
+        SpUtil.saveCheckStatus(status);
+        InitActivity.mUserinfoBean = new UserinfoBean();
+    }
+
+    private static void logOut() {
+        SpUtil.saveData("");
+        SpUtil.saveCheckStatus("");
+        InitActivity.mUserinfoBean = null;
+    }
+
+    /** The texts shown under root, in order. */
+    private static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) root).getText().toString());
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** The product titles the list shows (the rows' tv_item_title), once it has rows. */
+    private static List<String> titles(Activity activity, int listId) throws Exception {
+        RecyclerView list = activity.findViewById(listId);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_item_title)).getText().toString());
+        }
+        return out;
+    }
+
+    /** Waits until the list at listId shows exactly these titles (it reloads after a filter). */
+    private static void shows(Activity activity, int listId, String... expected) throws Exception {
+        List<String> want = java.util.Arrays.asList(expected);
+        long deadline = System.currentTimeMillis() + 10_000;
+        List<String> got;
+        while (!(got = titles(activity, listId)).equals(want) && System.currentTimeMillis() < deadline) {
+            waitUntil(() -> true);
+        }
+        assertEquals(want, got);
+    }
+
+    private static MainActivity main() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static void search(Activity activity, String keyword) {
+        EditText box = activity.findViewById(R.id.et_search);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void categoryListShowsItsProductsAndSearchesAreKept() throws Exception {
+        logIn("2");
+        GoodsListActivity bestSellers = Robolectric.buildActivity(GoodsListActivity.class, new Intent()
+                .putExtra("ftype", "product_dsbk").putExtra("name", "电商爆款")).setup().get();
+        shows(bestSellers, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子");
+        assertTrue(texts(bestSellers.findViewById(R.id.recycler_view)).contains("电商爆款"));
+        search(bestSellers, "奔富");
+        shows(bestSellers, R.id.rv_home_fragment, "奔富BIN389赤霞珠设拉子");
+        SQLiteDatabase db = new SearchHistoryOpenHelper(bestSellers).getReadableDatabase();
+        try (Cursor kept = db.query("history", null, "keywords = ?", new String[]{"奔富"}, null, null, null)) {
+            assertEquals(1, kept.getCount());
+        }
+        click(bestSellers, R.id.btn_back);
+        assertTrue(bestSellers.isFinishing());
+    }
+
+    @Test
+    public void goodsTabFiltersByCategoryAndOrigin() throws Exception {
+        logIn("2");
+        MainActivity main = main();
+        click(main, R.id.tv_main_goods);
+        shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "桃乐丝公牛血干红", "双支装礼盒", "奔富BIN389赤霞珠设拉子", "酩悦香槟", "茅台迎宾酒", "拉菲传奇波尔多干红");
+        RecyclerView tree = main.findViewById(R.id.recycler_view);
+        waitUntil(() -> texts(tree).contains("红葡萄酒"));
+        viewWithText(tree, "红葡萄酒").performClick();
+        shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "桃乐丝公牛血干红", "奔富BIN389赤霞珠设拉子");
+        assertEquals("红葡萄酒", ((TextView) main.findViewById(R.id.current_name)).getText().toString());
+
+        RecyclerView origins = main.findViewById(R.id.horizontalRV);
+        waitUntil(() -> texts(origins).contains("法国"));
+        assertFalse(texts(origins).contains("意大利"));
+        viewWithText(origins, "法国").performClick();
+        shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒");
+    }
+
+    @Test
+    public void guardedActionsLeadToLoginOrReview() throws Exception {
+        logOut();
+        MainActivity main = main();
+        click(main, R.id.tv_main_goods);
+        assertEquals(7, titles(main, R.id.rv_home_fragment).size());
+        ((RecyclerView) main.findViewById(R.id.rv_home_fragment)).getChildAt(0).performClick();
+        next(main, MobileNewLoginActivity.class);
+        search(main, "奔富");
+        next(main, MobileNewLoginActivity.class);
+
+        logIn("0");
+        MainActivity unfinished = main();
+        click(unfinished, R.id.tv_main_goods);
+        search(unfinished, "奔富");
+        next(unfinished, PerfectInformationActivity.class);
+
+        logIn("1");
+        MainActivity inReview = main();
+        click(inReview, R.id.tv_main_goods);
+        search(inReview, "奔富");
+        next(inReview, UnderReviewActivity.class);
+    }
+
+    /** The list row (the RecyclerView's child) that shows text. */
+    private static View viewWithText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            View row = root;
+            while (!(row.getParent() instanceof RecyclerView)) {
+                row = (View) row.getParent();
+            }
+            return row;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = viewWithText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
