@@ -1,4 +1,4 @@
-// Stand-in for the cart part of the app's server: quantities, checks and removal of cart rows, the order
+// Stand-in for the cart part of the app's server: quantities, change-box flag and removal of cart rows, the order
 // preview of the checked rows (shoppingCartEnSureOrder), the order made from them or from one product (addSalesOrder,
 // getLogisticsCost), the customers ordered for (getCustomerList), and coupons: listed, priced and used on an order.
 package stubserver;
@@ -74,7 +74,8 @@ final class CartEndpoints {
             JSONObject address = s.find("addresses", "id", r.p("address_id"));
             List<JSONObject> rows = r.p("shoppingIds").isEmpty() ? new ArrayList<JSONObject>() : mine(s, r, r.p("shoppingIds"));
             JSONObject product = s.find("products", "id", r.p("product_id"));
-            if (user == null || address == null || rows == null || rows.isEmpty() && (product == null || r.i("order_num", 0) <= 0)) {
+            if (user == null || address == null || !address.getString("company_id").equals(company(s, r)) || rows == null
+                    || rows.isEmpty() && (product == null || r.i("order_num", 0) <= 0)) {
                 return StubServer.fail("订单信息有误");
             }
             JSONObject order = new JSONObject();

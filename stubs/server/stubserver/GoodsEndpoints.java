@@ -43,7 +43,7 @@ final class GoodsEndpoints {
                 page.add(cartRow(s, rows.get(i)));
             }
             JSONObject answer = StubServer.ok(page);
-            answer.put("is_platform_sales", 0);
+            answer.put("is_platform_sales", user.getIntValue("is_platform_sales"));
             return answer;
         });
         s.on("getAgencyList", r -> agencies(s, r));

@@ -1,5 +1,6 @@
 package com.cyrivex.gxkc_distributor.activity;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -23,6 +24,7 @@ import com.cyrivex.gxkc_distributor.bean.OrderResultBean;
 import com.cyrivex.gxkc_distributor.config.ServiceConfig;
 import com.cyrivex.gxkc_distributor.untils.MessageEvent;
 import com.cyrivex.gxkc_distributor.util.CommUtil;
+import com.cyrivex.gxkc_distributor.util.EnabledReductionUtil;
 import com.cyrivex.gxkc_distributor.util.LoadDataUtil;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 
@@ -74,6 +76,9 @@ public class AddCartOrderActivity extends BaseActivity {
     private String mCompanyId;
     private String mAddressId;
     private double mTotal;
+    private double mGoods;
+    private double mTransport;
+    private String mCoupons = "";
 
     @Override
     public View setContentView() {
@@ -107,6 +112,10 @@ public class AddCartOrderActivity extends BaseActivity {
                 mLlAddcartContainer.addView(row);
             }
         }
+        mGoods = goods;
+        mTransport = transport;
+        // a coupon choice saved for an earlier order does not carry over
+        EnabledReductionUtil.clear();
         mTotal = CommUtil.round(goods + transport);
         mTvAddcartPriceTransport.setText("运费：¥ " + CommUtil.round(transport));
         tv_price_deduction.setText("优惠：¥ 0.0");
@@ -148,9 +157,36 @@ public class AddCartOrderActivity extends BaseActivity {
             case R.id.btn_addcart_commit:
                 commit();
                 break;
+            case R.id.rl_redution:
+                Intent intent = new Intent(this, RedutionActivity.class);
+                intent.putExtra("id", mIds);
+                intent.putExtra("companyId", mCompanyId);
+                intent.putExtra("order_code", mOrder.getOrder_code());
+                intent.putExtra("sale_money", mGoods);
+                startActivityForResult(intent, 1);
+                break;
             default:
                 break;
         }
+    }
+
+    /** The coupons picked in RedutionActivity (result 1) or dropped there (result 100) change the deduction and total. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1 || data == null || resultCode != 1 && resultCode != 100) {
+            return;
+        }
+        double deduction = 0;
+        mCoupons = "";
+        if (resultCode == 1) {
+            mCoupons = data.getStringExtra("coupons");
+            deduction = Double.parseDouble(data.getStringExtra("coupon_money")) + Double.parseDouble(data.getStringExtra("logistics_money"));
+            tv_info_redution.setText("已选" + data.getStringExtra("coupon_num") + "张");
+        }
+        mTotal = CommUtil.round(mGoods + mTransport - deduction);
+        tv_price_deduction.setText("优惠：¥ " + CommUtil.round(deduction));
+        mTvAddcartPricetotal.setText("合计：¥ " + mTotal);
     }
 
     private void commit() {
@@ -165,6 +201,7 @@ public class AddCartOrderActivity extends BaseActivity {
         map.put("remark", mEtAddcartRemark.getText().toString().trim());
         map.put("private_remark", mEtAddcartRemarkT.getText().toString().trim());
         map.put("total_money", mTotal + "");
+        map.put("coupons", mCoupons);
         new LoadDataUtil().loadData("addSalesOrder", map, new LoadDataUtil.OnUpdataListner() {
             @Override
             public void onResult(String json) {

@@ -1,10 +1,16 @@
 package com.cyrivex.gxkc_distributor.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.DialogFragment;
+import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,43 +18,175 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
+import com.cyrivex.gxkc_distributor.activity.AddCartOrderActivity;
+import com.cyrivex.gxkc_distributor.activity.AddressListActivity;
 import com.cyrivex.gxkc_distributor.activity.MainActivity;
+import com.cyrivex.gxkc_distributor.activity.RedutionActivity;
+import com.cyrivex.gxkc_distributor.activity.ShoppingCartActivity;
 import com.cyrivex.gxkc_distributor.config.Constants;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The cart tab of MainActivity against the replacement server. */
+/** The cart tab of MainActivity, the order confirmation it opens and the coupons, against the replacement server. */
 public class CartTest extends AppTest {
 
     @Test
-    public void theCartTabListsTheRowsAndAnUncheckedRowLeavesTheTotal() throws Exception {
+    public void aQuantityChangeAndAnUncheckedRowChangeTheTotal() throws Exception {
         MainActivity main = openCart();
         RecyclerView list = main.findViewById(R.id.rv_cart);
         TextView total = main.findViewById(R.id.tv_cart_pricetotal);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2 && !"¥ ".equals(total.getText().toString()));
-        String both = total.getText().toString();
-        View row = row(list, 0);
-        assertTrue(((TextView) row.findViewById(R.id.tv_item_cart_winename)).getText().length() > 0);
-        row.findViewById(R.id.cb_item_cart).performClick();
-        waitUntil(() -> !both.equals(total.getText().toString()));
-        assertNotEquals(both, total.getText().toString());
+        waitUntil(() -> "¥ 1968.00".equals(total.getText().toString()));
+        assertEquals("拉菲传奇波尔多红葡萄酒", ((TextView) row(list, 0).findViewById(R.id.tv_item_cart_winename)).getText().toString());
+        row(list, 0).findViewById(R.id.ll_cart_price).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("24");
+        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        waitUntil(() -> "¥ 3408.00".equals(total.getText().toString()));
+        assertEquals(24, server.find("shopping_cart", "id", "c1").getIntValue("product_num"));
+        row(list, 1).findViewById(R.id.cb_item_cart).performClick();
+        waitUntil(() -> "¥ 2880.00".equals(total.getText().toString()));
     }
 
-    /** Logs user 1 in, puts two products in the server's cart and opens the cart tab. */
-    private MainActivity openCart() throws Exception {
+    @Test
+    public void deleteRemovesTheCheckedRows() throws Exception {
+        MainActivity main = openCart();
+        RecyclerView list = main.findViewById(R.id.rv_cart);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        click(main, R.id.tv_head_right);
+        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        waitUntil(() -> main.findViewById(R.id.iv_cart_emptyview).getVisibility() == View.VISIBLE);
+        assertEquals(0, server.table("shopping_cart").size());
+    }
+
+    @Test
+    public void confirmingWithAnAddressMakesTheOrder() throws Exception {
+        AddCartOrderActivity order = confirm(openCart());
+        TextView total = order.findViewById(R.id.tv_addcart_pricetotal);
+        assertEquals("合计：¥ 1983.0", total.getText().toString());
+        waitUntil(() -> "李四".equals(((TextView) order.findViewById(R.id.tv_addcart_contact)).getText().toString()));
+        ((EditText) order.findViewById(R.id.et_addcart_remark)).setText("周末送");
+        click(order, R.id.btn_addcart_commit);
+        waitUntil(order::isFinishing);
+        JSONObject made = last("orders");
+        assertEquals("1983.00", made.getString("total_money"));
+        assertEquals("周末送", made.getString("remark"));
+        assertEquals(2, made.getJSONArray("products").size());
+        assertEquals(0, server.table("shopping_cart").size());
+    }
+
+    @Test
+    public void platformSalesChooseTheCompanyAndItsAddressInTheCartScreen() throws Exception {
+        logIn();
+        server.find("users", "id", "1").put("is_platform_sales", 1);
+        SpUtil.saveIsPlatformSales("1");
+        server.table("addresses").add(JSONObject.parseObject("{id:'204',company_id:'41',name:'钱七',mobile:'13700000041',city:'7201',"
+                + "town:'720101',address:'湘江路8号',is_upstairs:1,is_elevator:0,is_default:1}"));
+        cartRow("c1", "101", 12);
+        cartRow("c2", "102", 6);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView rows = cart.findViewById(R.id.rv_cart);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        click(cart, R.id.btn_cart_commit);
+        Dialog dialog = ((DialogFragment) cart.getFragmentManager().findFragmentByTag("cartFragment")).getDialog();
+        RecyclerView companies = dialog.findViewById(R.id.rv);
+        waitUntil(() -> companies.getAdapter() != null && companies.getAdapter().getItemCount() == 3);
+        row(companies, 1).performClick();
+        dialog.findViewById(R.id.tv_pos).performClick();
+        Intent pick = shadowOf(cart).getNextStartedActivity();
+        assertEquals("41", pick.getStringExtra("company_id"));
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.rv_address);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        shadowOf(cart).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        AddCartOrderActivity order = next(cart, AddCartOrderActivity.class);
+        assertEquals("合计：¥ 1989.0", ((TextView) order.findViewById(R.id.tv_addcart_pricetotal)).getText().toString());
+        click(order, R.id.btn_addcart_commit);
+        waitUntil(order::isFinishing);
+        assertEquals("41", last("orders").getString("company_id"));
+        assertEquals("钱七", last("orders").getString("delivery_name"));
+    }
+
+    @Test
+    public void confirmingWithNothingCheckedOrTooFewBottlesIsRefused() throws Exception {
+        MainActivity main = openCart();
+        RecyclerView list = main.findViewById(R.id.rv_cart);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.ll_cart_price).performClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("3");
+        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        assertEquals("购买数量不能低于起订量!", ShadowToast.getTextOfLatestToast());
+        ShadowDialog.getLatestDialog().dismiss();
+        row(list, 0).findViewById(R.id.cb_item_cart).performClick();
+        row(list, 1).findViewById(R.id.cb_item_cart).performClick();
+        click(main, R.id.btn_cart_commit);
+        assertEquals("请选择结算商品", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(main).getNextStartedActivity() == null);
+        assertEquals(12, server.find("shopping_cart", "id", "c1").getIntValue("product_num"));
+    }
+
+    @Test
+    public void aCouponLowersTheTotal() throws Exception {
+        AddCartOrderActivity order = confirm(openCart());
+        assertEquals("3张可用", ((TextView) order.findViewById(R.id.tv_info_redution)).getText().toString());
+        click(order, R.id.rl_redution);
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, pick).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, 0).performClick();
+        click(coupons, R.id.tv_head_right);
+        waitUntil(coupons::isFinishing);
+        shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("优惠：¥ 20.0", ((TextView) order.findViewById(R.id.tv_price_deduction)).getText().toString());
+        assertEquals("合计：¥ 1963.0", ((TextView) order.findViewById(R.id.tv_addcart_pricetotal)).getText().toString());
+        click(order, R.id.btn_addcart_commit);
+        waitUntil(order::isFinishing);
+        assertEquals("1963.00", last("orders").getString("total_money"));
+        assertEquals(1, server.find("coupons", "id", "301").getIntValue("status"));
+    }
+
+    @Test
+    public void ownCouponsListTheLiveOnesFirst() throws Exception {
+        logIn();
+        RedutionActivity mine = Robolectric.buildActivity(RedutionActivity.class).setup().get();
+        TextView total = mine.findViewById(R.id.tv_total);
+        waitUntil(() -> "优惠券 (4)".equals(total.getText().toString()));
+        RecyclerView list = mine.findViewById(R.id.rv);
+        assertEquals("公牛血专享券", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("过期满减券", ((TextView) row(list, 3).findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    private void logIn() {
         SpUtil.saveData(server.login(server.find("users", "id", "1")));
         SpUtil.saveCheckStatus("2");
         SpUtil.saveRoleId(Constants.ROLEID_OWNER);
         SpUtil.saveCompanyId("11");
         SpUtil.saveUserId("1");
+        SpUtil.saveDefaultaddress_id("201");
+    }
+
+    /** Logs user 1 in, puts 12 bottles of 101 and 6 of 102 in the server's cart and opens the cart tab. */
+    private MainActivity openCart() {
+        logIn();
         cartRow("c1", "101", 12);
         cartRow("c2", "102", 6);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tv_main_cart);
         return main;
+    }
+
+    /** Confirms the checked rows of the cart tab (to the default address) and opens the order page it asks for. */
+    private AddCartOrderActivity confirm(MainActivity main) throws Exception {
+        RecyclerView list = main.findViewById(R.id.rv_cart);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        click(main, R.id.btn_cart_commit);
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        return next(main, AddCartOrderActivity.class);
     }
 
     private void cartRow(String id, String productId, int num) {
@@ -62,6 +200,10 @@ public class CartTest extends AppTest {
         row.put("is_change_box", "0");
         row.put("disable_activity", 0);
         server.table("shopping_cart").add(row);
+    }
+
+    private JSONObject last(String table) {
+        return server.table(table).getJSONObject(server.table(table).size() - 1);
     }
 
     private static View row(RecyclerView list, int position) {
