@@ -101,6 +101,7 @@ public final class StubServer {
         ProductEndpoints.register(this);
         AddressEndpoints.register(this);
         CartEndpoints.register(this);
+        MineEndpoints.register(this);
         ImEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
