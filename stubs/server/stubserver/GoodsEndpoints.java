@@ -43,7 +43,7 @@ final class GoodsEndpoints {
                 page.add(cartRow(s, rows.get(i)));
             }
             JSONObject answer = StubServer.ok(page);
-            answer.put("is_platform_sales", 0);
+            answer.put("is_platform_sales", user.getIntValue("is_platform_sales"));
             return answer;
         });
         s.on("getAgencyList", r -> agencies(s, r));
@@ -217,7 +217,7 @@ final class GoodsEndpoints {
         item.put("disable_activity", row.getIntValue("disable_activity"));
         item.put("is_out", product.getIntValue("stock_num") < num ? 1 : 0);
         item.put("is_allow_order", 1);
-        item.put("isChecked", true);
+        item.put("isChecked", row.getIntValue("is_check") == 1);
         item.put("temporary_company_id", "");
         item.put("temporary_company_name", "");
         return item;

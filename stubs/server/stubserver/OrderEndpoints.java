@@ -419,7 +419,7 @@ public final class OrderEndpoints {
         d.put("company_amount", company == null ? 0 : company.getDoubleValue("balance"));
         d.put("balance_amount", order.getDoubleValue("balance_amount"));
         for (String key : new String[]{"coupon_money", "back_amount", "discount_money"}) {
-            d.put(key, 0);
+            d.put(key, order.getDoubleValue(key));
         }
         d.put("after_discount_total_money", order.getDoubleValue("total_money"));
         d.put("enable_pay", "1");

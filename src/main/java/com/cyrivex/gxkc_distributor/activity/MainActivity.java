@@ -16,6 +16,7 @@ import com.cyrivex.gxkc_distributor.bean.EventEntity.LoginSuccessEntity;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.MessageCountRefreshEntity;
 import com.cyrivex.gxkc_distributor.brodcasereceiver.RongMessageReceiver;
 import com.cyrivex.gxkc_distributor.fragment.GoodsListFragment;
+import com.cyrivex.gxkc_distributor.fragment.ShoppingCartFragment;
 import com.cyrivex.gxkc_distributor.fragment.MineFragment;
 import com.cyrivex.gxkc_distributor.fragment.NewHomeFragment;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
@@ -153,6 +154,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 return new NewHomeFragment();
             case 1:
                 return new GoodsListFragment();
+            case 2:
+                return new ShoppingCartFragment();
             case 3:
                 return MineFragment.getInstance();
             default:
