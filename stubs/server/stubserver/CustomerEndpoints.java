@@ -280,7 +280,7 @@ final class CustomerEndpoints {
             if (rows(s, "protect_mobiles", "user_id", user.getString("id")).size() >= PROTECT_TOTAL) {
                 return StubServer.fail("保护数量已满");
             }
-            JSONObject province = s.find("regions", "region_code", city.containsKey("p_code") ? city.getString("p_code") : city.getString("parent_code"));
+            JSONObject province = s.find("regions", "region_code", city.getString("p_code"));
             JSONObject row = new JSONObject();
             row.put("id", s.newId());
             row.put("user_id", user.getString("id"));
