@@ -107,9 +107,10 @@ public class AddressTest extends AppTest {
         click(add, R.id.tv_head_right);
         waitUntil(add::isFinishing);
         back(add, list);
-        waitUntil(() -> count(list) == 3);
+        // the list shows the returned row at once and the server's row when its reload ends
+        waitUntil(() -> count(list) == 3
+                && "长沙市 天心区 韶山路2号".equals(text(row(list, R.id.rv_address, 0), R.id.tv_item_address_detail)));
         assertEquals("陈七", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_name));
-        assertEquals("长沙市 天心区 韶山路2号", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_detail));
         JSONObject added = server.find("addresses", "name", "陈七");
         assertEquals("7201", added.getString("city"));
         assertEquals("720102", added.getString("town"));
