@@ -3,6 +3,7 @@ package com.cyrivex.gxkc_distributor.view.tablelayout;
 import android.content.Context;
 import android.util.AttributeSet;
 
+import com.cyrivex.gxkc_distributor.util.DensityUtil;
 import com.cyrivex.gxkc_distributor.view.PagerSlidingTab;
 
 /**
@@ -18,12 +19,12 @@ public class SlidingTabLayout extends PagerSlidingTab {
     }
 
     public void setTabWidth(float dp) {
-        mTabWidth = (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+        mTabWidth = DensityUtil.dip2px(getContext(), dp);
         applyTabWidth();
     }
 
     public void setIndicatorWidth(float dp) {
-        mIndicatorWidth = (int) (dp * getResources().getDisplayMetrics().density + 0.5f);
+        mIndicatorWidth = DensityUtil.dip2px(getContext(), dp);
         invalidate();
     }
 
