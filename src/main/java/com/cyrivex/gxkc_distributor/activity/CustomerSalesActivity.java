@@ -1,6 +1,5 @@
 package com.cyrivex.gxkc_distributor.activity;
 
-import android.app.DatePickerDialog;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -25,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -88,21 +86,15 @@ public class CustomerSalesActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.select_time:
-                pickDate(time);
+                SetArriveWareActivity.showDatePickerDialog(this, 0, time, Calendar.getInstance());
                 break;
             case R.id.select_time2:
-                pickDate(time2);
+                SetArriveWareActivity.showDatePickerDialog(this, 0, time2, Calendar.getInstance());
                 break;
             case R.id.get:
                 load();
                 break;
         }
-    }
-
-    private void pickDate(final TextView into) {
-        Calendar c = Calendar.getInstance();
-        new DatePickerDialog(this, (picker, y, m, d) -> into.setText(String.format(Locale.US, "%04d-%02d-%02d", y, m + 1, d)),
-                c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).show();
     }
 
     private void load() {
