@@ -152,6 +152,7 @@ public class VerificationCodeActivity extends BaseActivity implements View.OnCli
             SpUtil.saveRealName(user.getReal_name() == null ? "" : user.getReal_name());
             SpUtil.saveRoleId(user.getRole_id() == null ? "" : user.getRole_id());
             SpUtil.saveRoleName(user.getRole_name() == null ? "" : user.getRole_name());
+            SpUtil.saveImageUrl(user.getImage_url() == null ? "" : user.getImage_url());
             SpUtil.saveCompanyName(user.getCompany_name() == null ? "" : user.getCompany_name());
             SpUtil.saveCompanyId(user.getCompany_id() == null ? "" : user.getCompany_id());
             SpUtil.saveIsPlatform(user.getIs_platform() == null ? "" : user.getIs_platform());
