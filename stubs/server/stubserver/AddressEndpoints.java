@@ -41,13 +41,13 @@ final class AddressEndpoints {
             return StubServer.ok(result);
         });
         s.on("myReceiveAddressList", r -> {
-            String company = company(s, r);
+            String company = s.company(r);
             if (company == null) {
                 return StubServer.fail("请先登录");
             }
             String key = r.p("key_word").trim();
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject row : addresses(s, company)) {
+            for (JSONObject row : s.rows("addresses", "company_id", company)) {
                 JSONObject out = show(s, row);
                 String text = out.getString("name") + out.getString("mobile") + out.getString("province_name")
                         + out.getString("city_name") + out.getString("town_name") + out.getString("address");
@@ -63,8 +63,8 @@ final class AddressEndpoints {
             return row == null ? StubServer.fail("地址不存在") : StubServer.ok(show(s, row));
         });
         s.on("myDefaultReceiveAddress", r -> {
-            String company = company(s, r);
-            for (JSONObject row : company == null ? new ArrayList<JSONObject>() : addresses(s, company)) {
+            String company = s.company(r);
+            for (JSONObject row : s.rows("addresses", "company_id", company)) {
                 if (row.getIntValue("is_default") == 1) {
                     return StubServer.ok(show(s, row));
                 }
@@ -72,7 +72,7 @@ final class AddressEndpoints {
             return StubServer.fail("暂无默认地址");
         });
         s.on("addReceiveAddress", r -> {
-            String company = company(s, r);
+            String company = s.company(r);
             if (company == null) {
                 return StubServer.fail("请先登录");
             }
@@ -128,29 +128,10 @@ final class AddressEndpoints {
                 .fluentPut("jp", qp);
     }
 
-    /** The company whose addresses the caller works on: company_id when sent, else the caller's own; null if not logged in. */
-    private static String company(StubServer s, StubServer.Request r) {
-        JSONObject user = s.user(r);
-        if (user == null) {
-            return null;
-        }
-        return r.p("company_id").isEmpty() ? user.getString("company_id") : r.p("company_id");
-    }
-
-    private static List<JSONObject> addresses(StubServer s, String company) {
-        List<JSONObject> rows = new ArrayList<>();
-        for (Object o : s.table("addresses")) {
-            if (company.equals(((JSONObject) o).getString("company_id"))) {
-                rows.add((JSONObject) o);
-            }
-        }
-        return rows;
-    }
-
     /** The address named by the id parameter, if it belongs to the caller's company. */
     private static JSONObject address(StubServer s, StubServer.Request r) {
-        String company = company(s, r);
-        for (JSONObject row : company == null ? new ArrayList<JSONObject>() : addresses(s, company)) {
+        String company = s.company(r);
+        for (JSONObject row : s.rows("addresses", "company_id", company)) {
             if (row.getString("id").equals(r.p("id"))) {
                 return row;
             }
@@ -186,7 +167,7 @@ final class AddressEndpoints {
     }
 
     private static void makeDefault(StubServer s, String company, JSONObject row) {
-        for (JSONObject other : addresses(s, company)) {
+        for (JSONObject other : s.rows("addresses", "company_id", company)) {
             other.put("is_default", 0);
         }
         row.put("is_default", 1);

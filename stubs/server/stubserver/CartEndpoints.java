@@ -44,7 +44,7 @@ final class CartEndpoints {
             if (rows == null || rows.isEmpty()) {
                 return StubServer.fail("请选择结算商品");
             }
-            String company = company(s, r);
+            String company = s.company(r);
             JSONObject address = s.find("addresses", "id", r.p("address_id"));
             if (address == null || !address.getString("company_id").equals(company)) {
                 return StubServer.fail("请选择收货地址").fluentPut("status", "3");
@@ -74,7 +74,7 @@ final class CartEndpoints {
             JSONObject address = s.find("addresses", "id", r.p("address_id"));
             List<JSONObject> rows = r.p("shoppingIds").isEmpty() ? new ArrayList<JSONObject>() : mine(s, r, r.p("shoppingIds"));
             JSONObject product = s.find("products", "id", r.p("product_id"));
-            if (user == null || address == null || !address.getString("company_id").equals(company(s, r)) || rows == null
+            if (user == null || address == null || !address.getString("company_id").equals(s.company(r)) || rows == null
                     || rows.isEmpty() && (product == null || r.i("order_num", 0) <= 0)) {
                 return StubServer.fail("订单信息有误");
             }
@@ -102,7 +102,7 @@ final class CartEndpoints {
             order.put("remark", r.p("remark"));
             OrderEndpoints.addOrder(s, user, order);
             if (!rows.isEmpty()) {
-                order.put("company_id", company(s, r));
+                order.put("company_id", s.company(r));
                 double total = order.getDoubleValue("total_money") - order.getDoubleValue("coupon_money");
                 order.put("total_money", OrderEndpoints.money(Math.max(0, total)));
                 for (String id : r.p("coupons").split(",")) {
@@ -145,7 +145,7 @@ final class CartEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray list = new JSONArray();
-            for (JSONObject c : GoodsEndpoints.rows(s, "customers", "sales_user_id", user.getString("id"))) {
+            for (JSONObject c : s.rows("customers", "sales_user_id", user.getString("id"))) {
                 list.add(new JSONObject().fluentPut("company_id", c.getString("id")).fluentPut("company_name", c.getString("company_name"))
                         .fluentPut("mobile", c.getString("username")).fluentPut("name", c.getString("legal_person")));
             }
@@ -157,7 +157,7 @@ final class CartEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray list = new JSONArray();
-            for (JSONObject c : GoodsEndpoints.rows(s, "coupons", "company_id", user.getString("company_id"))) {
+            for (JSONObject c : s.rows("coupons", "company_id", user.getString("company_id"))) {
                 JSONObject item = show(c);
                 item.put("is_effective", live(c) ? 0 : 1);
                 list.add(item);
@@ -169,12 +169,9 @@ final class CartEndpoints {
             if (rows == null) {
                 return StubServer.fail("请先登录");
             }
-            List<JSONObject> found = usable(s, company(s, r), rows);
-            int size = r.i("page_size", 10);
-            int from = (Math.max(1, r.i("page_no", 1)) - 1) * size;
             JSONArray page = new JSONArray();
-            for (int i = from; i < Math.min(found.size(), from + size); i++) {
-                page.add(show(found.get(i)));
+            for (JSONObject c : StubServer.page(usable(s, s.company(r), rows), r, 10)) {
+                page.add(show(c));
             }
             return StubServer.ok(page);
         });
@@ -188,11 +185,6 @@ final class CartEndpoints {
         };
         s.on("getCouponCost", cost);
         s.on("getNewCouponCost", cost);
-    }
-
-    /** The company ordered for: company_id when sent, else the caller's. */
-    private static String company(StubServer s, StubServer.Request r) {
-        return r.p("company_id").isEmpty() ? s.user(r).getString("company_id") : r.p("company_id");
     }
 
     /** The cart rows as order lines (the row's count in its product's unit, at the cart's price). */
@@ -246,7 +238,7 @@ final class CartEndpoints {
     /** The company's live coupons that apply to one of the rows' products. */
     private static List<JSONObject> usable(StubServer s, String company, List<JSONObject> rows) {
         List<JSONObject> found = new ArrayList<>();
-        for (JSONObject c : GoodsEndpoints.rows(s, "coupons", "company_id", company)) {
+        for (JSONObject c : s.rows("coupons", "company_id", company)) {
             boolean fits = "1".equals(c.getString("is_all_product_use"));
             for (JSONObject row : rows) {
                 fits |= Arrays.asList(c.getString("product_ids").split(",")).contains(row.getString("product_id"));
@@ -270,7 +262,7 @@ final class CartEndpoints {
      * off the freight (type 2), a rebate to the balance (type 3); or why they may not be used ("refused").
      */
     private static JSONObject coupons(StubServer s, StubServer.Request r, List<JSONObject> rows) {
-        List<JSONObject> usable = usable(s, company(s, r), rows);
+        List<JSONObject> usable = usable(s, s.company(r), rows);
         double goods = goods(s, rows);
         double off = 0;
         double freight = 0;

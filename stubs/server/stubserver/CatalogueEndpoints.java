@@ -17,13 +17,7 @@ final class CatalogueEndpoints {
             JSONObject answer = StubServer.ok(null);
             answer.put("status", "1");
             for (String kind : new String[]{"banner", "advert", "activity", "float_window"}) {
-                JSONArray rows = new JSONArray();
-                for (Object o : s.table("banners")) {
-                    if (kind.equals(((JSONObject) o).getString("kind"))) {
-                        rows.add(o);
-                    }
-                }
-                answer.put(kind + "_list", rows);
+                answer.put(kind + "_list", s.rows("banners", "kind", kind));
             }
             return answer;
         });
@@ -61,10 +55,10 @@ final class CatalogueEndpoints {
             }
             return new JSONObject().fluentPut("status", "1").fluentPut("data", new JSONObject().fluentPut("no_ftype", areas));
         });
-        s.on("searchHomePageProductList", r -> StubServer.ok(new JSONObject().fluentPut("results", page(search(s, r), r))));
+        s.on("searchHomePageProductList", r -> StubServer.ok(new JSONObject().fluentPut("results", StubServer.page(search(s, r), r, 30))));
         s.on("searchImitateProductList", r -> {
             JSONArray rows = new JSONArray();
-            for (JSONObject p : page(products(s), r)) {
+            for (JSONObject p : StubServer.page(products(s), r, 30)) {
                 rows.add(new JSONObject().fluentPut("id", p.get("id")).fluentPut("wine_title", p.get("wine_title"))
                         .fluentPut("thumbnail_url", p.get("thumbnail_url")).fluentPut("unit", p.get("unit"))
                         .fluentPut("stock_num", p.get("stock_num")).fluentPut("min_price", "**"));
@@ -104,14 +98,9 @@ final class CatalogueEndpoints {
             if (user == null) {
                 return StubServer.fail("请先登录");
             }
-            List<JSONObject> mine = new ArrayList<>();
-            for (Object o : s.table("messages")) {
-                if (user.getString("id").equals(((JSONObject) o).getString("user_id"))) {
-                    mine.add((JSONObject) o);
-                }
-            }
+            List<JSONObject> mine = s.rows("messages", "user_id", user.getString("id"));
             mine.sort(Comparator.comparing((JSONObject m) -> m.getString("createTime")).reversed());
-            return StubServer.ok(new JSONObject().fluentPut("results", page(mine, r)));
+            return StubServer.ok(new JSONObject().fluentPut("results", StubServer.page(mine, r, 30)));
         });
         s.on("refreshPushToken", r -> {
             JSONObject user = s.user(r);
@@ -181,12 +170,5 @@ final class CatalogueEndpoints {
             }
         }
         return rows;
-    }
-
-    /** The page page_no (from 1) of page_size rows. */
-    private static List<JSONObject> page(List<JSONObject> rows, StubServer.Request r) {
-        int size = Math.max(1, r.i("page_size", 30));
-        int from = Math.max(0, (r.i("page_no", 1) - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 }

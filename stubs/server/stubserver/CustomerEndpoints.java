@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.List;
 
 final class CustomerEndpoints {
     /** How many numbers one user may protect. */
@@ -36,7 +37,7 @@ final class CustomerEndpoints {
                 }
                 answer.put("lable", groups);
             } else {
-                answer.put("label", rows(s, "labels", "parent", r.p("code")));
+                answer.put("label", s.rows("labels", "parent", r.p("code")));
             }
             return answer;
         });
@@ -75,10 +76,13 @@ final class CustomerEndpoints {
             JSONObject detail = (JSONObject) sales.clone();
             detail.put("name", sales.getString("real_name"));
             detail.put("sales_image_url", sales.getString("image_url"));
-            detail.put("sales_score_list_count", String.valueOf(rows(s, "sales_scores", "sales_id", r.p("sales_id")).size()));
+            detail.put("sales_score_list_count", String.valueOf(s.rows("sales_scores", "sales_id", r.p("sales_id")).size()));
             return StubServer.ok(detail);
         });
-        s.on("getSalesScoreList", r -> StubServer.ok(page(rows(s, "sales_scores", "sales_id", r.p("sales_id")), r)));
+        s.on("getSalesScoreList", r -> {
+            List<JSONObject> scores = s.rows("sales_scores", "sales_id", r.p("sales_id"));
+            return StubServer.ok(StubServer.page(scores, r, scores.size()));
+        });
         s.on("setBindSales", r -> {
             JSONObject user = s.user(r);
             JSONObject sales = s.find("sales", "id", r.p("sales_id"));
@@ -129,7 +133,7 @@ final class CustomerEndpoints {
         });
         s.on("getCustomerSalesList", r -> {
             JSONArray result = new JSONArray();
-            for (Object o : rows(s, "orders", "company_id", r.p("company_id"))) {
+            for (Object o : s.rows("orders", "company_id", r.p("company_id"))) {
                 String day = ((JSONObject) o).getString("create_time").substring(0, 10);
                 if ((r.p("start_time").isEmpty() || day.compareTo(r.p("start_time")) >= 0)
                         && (r.p("end_time").isEmpty() || day.compareTo(r.p("end_time")) <= 0)) {
@@ -145,10 +149,10 @@ final class CustomerEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray companies = new JSONArray();
-            for (Object o : rows(s, "customers", "sales_user_id", user.getString("id"))) {
+            for (Object o : s.rows("customers", "sales_user_id", user.getString("id"))) {
                 JSONObject c = (JSONObject) o;
                 if (c.getString("company_name").contains(r.p("company_name"))
-                        && !rows(s, "stock", "company_id", c.getString("id")).isEmpty()) {
+                        && !s.rows("stock", "company_id", c.getString("id")).isEmpty()) {
                     JSONObject company = new JSONObject();
                     company.put("id", c.getString("id"));
                     company.put("company_name", c.getString("company_name"));
@@ -156,7 +160,7 @@ final class CustomerEndpoints {
                 }
             }
             JSONObject answer = StubServer.ok(null);
-            answer.put("company_list", page(companies, r));
+            answer.put("company_list", StubServer.page(companies, r, companies.size()));
             return answer;
         });
         s.on("getTemporaryStorageProductList", r -> {
@@ -165,7 +169,7 @@ final class CustomerEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray products = new JSONArray();
-            for (Object o : rows(s, "stock", "company_id", companyOf(user, r))) {
+            for (Object o : s.rows("stock", "company_id", s.company(r))) {
                 if (((JSONObject) o).getIntValue("delivery_num") > 0) {
                     products.add(o);
                 }
@@ -183,7 +187,7 @@ final class CustomerEndpoints {
             if (user == null) {
                 return StubServer.fail("请先登录");
             }
-            String companyId = companyOf(user, r);
+            String companyId = s.company(r);
             JSONArray items = r.p("productsParam").isEmpty() ? new JSONArray() : JSON.parseArray(r.p("productsParam"));
             for (Object o : items) {
                 JSONObject stock = stockOf(s, companyId, ((JSONObject) o).getString("product_id"));
@@ -207,7 +211,7 @@ final class CustomerEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray result = new JSONArray();
-            for (Object o : rows(s, "users", "parent_id", user.getString("id"))) {
+            for (Object o : s.rows("users", "parent_id", user.getString("id"))) {
                 result.add(account((JSONObject) o));
             }
             return StubServer.ok(result);
@@ -235,7 +239,7 @@ final class CustomerEndpoints {
             child.put("company_name", user.getString("company_name"));
             child.put("parent_id", user.getString("id"));
             s.table("users").add(fill(child, r));
-            return said("创建成功");
+            return StubServer.ok(null).fluentPut("message", "创建成功");
         });
         s.on("updateChildAccount", r -> {
             JSONObject child = childOf(s, r);
@@ -243,7 +247,7 @@ final class CustomerEndpoints {
                 return StubServer.fail("子账号不存在");
             }
             fill(child, r);
-            return said("修改成功");
+            return StubServer.ok(null).fluentPut("message", "修改成功");
         });
         s.on("deleteChildAccount", r -> {
             JSONObject child = childOf(s, r);
@@ -259,7 +263,7 @@ final class CustomerEndpoints {
             if (user == null) {
                 return StubServer.fail("请先登录");
             }
-            JSONArray mine = rows(s, "protect_mobiles", "user_id", user.getString("id"));
+            List<JSONObject> mine = s.rows("protect_mobiles", "user_id", user.getString("id"));
             JSONObject answer = StubServer.ok(mine);
             answer.put("current", mine.size());
             answer.put("total", PROTECT_TOTAL);
@@ -277,7 +281,7 @@ final class CustomerEndpoints {
             if (city == null) {
                 return StubServer.fail("请选择城市");
             }
-            if (rows(s, "protect_mobiles", "user_id", user.getString("id")).size() >= PROTECT_TOTAL) {
+            if (s.rows("protect_mobiles", "user_id", user.getString("id")).size() >= PROTECT_TOTAL) {
                 return StubServer.fail("保护数量已满");
             }
             JSONObject province = s.find("regions", "region_code", city.getString("p_code"));
@@ -302,42 +306,12 @@ final class CustomerEndpoints {
         });
     }
 
-    /** The rows of a table whose key equals the value. */
-    static JSONArray rows(StubServer s, String table, String key, String value) {
-        JSONArray found = new JSONArray();
-        for (Object o : s.table(table)) {
-            if (value != null && value.equals(((JSONObject) o).getString(key))) {
-                found.add(o);
-            }
-        }
-        return found;
-    }
-
-    /** One page of rows by page_no (from 1) and page_size. */
-    static JSONArray page(JSONArray all, StubServer.Request r) {
-        int size = r.i("page_size", all.size());
-        int from = Math.max(0, (r.i("page_no", 1) - 1) * size);
-        return new JSONArray(all.subList(Math.min(from, all.size()), Math.min(from + size, all.size())));
-    }
-
-    /** Success with the message the screen shows. */
-    private static JSONObject said(String message) {
-        JSONObject answer = StubServer.ok(null);
-        answer.put("message", message);
-        return answer;
-    }
-
     private static String now(String pattern) {
         return new SimpleDateFormat(pattern).format(new Date());
     }
 
-    /** The company the request names, or the user's own. */
-    private static String companyOf(JSONObject user, StubServer.Request r) {
-        return r.p("company_id").isEmpty() ? user.getString("company_id") : r.p("company_id");
-    }
-
     private static JSONObject stockOf(StubServer s, String companyId, String productId) {
-        for (Object o : rows(s, "stock", "company_id", companyId)) {
+        for (Object o : s.rows("stock", "company_id", companyId)) {
             if (((JSONObject) o).getString("product_id").equals(productId)) {
                 return (JSONObject) o;
             }
@@ -351,17 +325,17 @@ final class CustomerEndpoints {
         for (Object o : s.table("sales")) {
             JSONObject sales = (JSONObject) o;
             BigDecimal money = BigDecimal.ZERO;
-            for (Object order : rows(s, "orders", "sales_id", sales.getString("id"))) {
+            for (Object order : s.rows("orders", "sales_id", sales.getString("id"))) {
                 if (((JSONObject) order).getString("create_time").startsWith(period)) {
                     money = money.add(((JSONObject) order).getBigDecimal("total_money"));
                 }
             }
             int added = 0;
             int ordered = 0;
-            for (Object c : rows(s, "customers", "sales_id", sales.getString("id"))) {
+            for (Object c : s.rows("customers", "sales_id", sales.getString("id"))) {
                 if (((JSONObject) c).getString("create_time").startsWith(period)) {
                     added++;
-                    ordered += rows(s, "orders", "company_id", ((JSONObject) c).getString("id")).isEmpty() ? 0 : 1;
+                    ordered += s.rows("orders", "company_id", ((JSONObject) c).getString("id")).isEmpty() ? 0 : 1;
                 }
             }
             JSONObject row = new JSONObject();

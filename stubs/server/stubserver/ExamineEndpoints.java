@@ -28,9 +28,8 @@ final class ExamineEndpoints {
                 return StubServer.fail("请先登录");
             }
             List<JSONObject> rows = new ArrayList<>();
-            for (Object o : s.table("applications")) {
-                JSONObject a = (JSONObject) o;
-                if (me.getString("id").equals(a.getString("sales_id")) && matches(a, r.p("key_word"))) {
+            for (JSONObject a : s.rows("applications", "sales_id", me.getString("id"))) {
+                if (matches(a, r.p("key_word"))) {
                     rows.add(record(a));
                 }
             }
@@ -43,10 +42,8 @@ final class ExamineEndpoints {
             }
             boolean pending = r.i("status", 0) == 0;
             List<JSONObject> rows = new ArrayList<>();
-            for (Object o : s.table("applications")) {
-                JSONObject a = (JSONObject) o;
-                if (me.getString("id").equals(a.getString("checker_id")) && (a.getIntValue("status") == 0) == pending
-                        && matches(a, r.p("key_word"))) {
+            for (JSONObject a : s.rows("applications", "checker_id", me.getString("id"))) {
+                if ((a.getIntValue("status") == 0) == pending && matches(a, r.p("key_word"))) {
                     rows.add(record(a));
                 }
             }
@@ -123,9 +120,8 @@ final class ExamineEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray list = new JSONArray();
-            for (Object o : s.table("query_prices")) {
-                JSONObject q = (JSONObject) o;
-                if (me.getString("id").equals(q.getString("user_id")) && "0".equals(q.getString("status"))
+            for (JSONObject q : s.rows("query_prices", "user_id", me.getString("id"))) {
+                if ("0".equals(q.getString("status"))
                         && (q.getString("order_code").contains(r.p("keyword"))
                         || q.getJSONArray("sorder_list").toJSONString().contains(r.p("keyword")))) {
                     list.add(queryPrice(q));
@@ -142,9 +138,8 @@ final class ExamineEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray members = new JSONArray();
-            for (Object o : s.table("tmk_members")) {
-                JSONObject m = (JSONObject) o;
-                if (me.getString("id").equals(m.getString("tmk_id")) && "0".equals(m.getString("status"))) {
+            for (JSONObject m : s.rows("tmk_members", "tmk_id", me.getString("id"))) {
+                if ("0".equals(m.getString("status"))) {
                     JSONObject row = new JSONObject();
                     for (String k : new String[]{"id", "name", "company_name", "mobile"}) {
                         row.put(k, m.getString(k));
@@ -180,9 +175,8 @@ final class ExamineEndpoints {
             m.put("img_url", r.p("img_url"));
             m.put("status", "1");
             int left = 0;
-            for (Object o : s.table("tmk_members")) {
-                JSONObject other = (JSONObject) o;
-                left += m.getString("tmk_id").equals(other.getString("tmk_id")) && "0".equals(other.getString("status")) ? 1 : 0;
+            for (JSONObject other : s.rows("tmk_members", "tmk_id", m.getString("tmk_id"))) {
+                left += "0".equals(other.getString("status")) ? 1 : 0;
             }
             return StubServer.ok(left);
         });
@@ -231,11 +225,9 @@ final class ExamineEndpoints {
     }
 
     /** Newest first, then the page that page_no / page_size ask for. */
-    private static JSONArray page(List<JSONObject> rows, StubServer.Request r) {
+    private static List<JSONObject> page(List<JSONObject> rows, StubServer.Request r) {
         rows.sort((x, y) -> y.getString("id").compareTo(x.getString("id")));
-        int size = Math.max(1, r.i("page_size", 20));
-        int from = (Math.max(1, r.i("page_no", 1)) - 1) * size;
-        return new JSONArray(new ArrayList<Object>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()))));
+        return StubServer.page(rows, r, 20);
     }
 
     private static JSONObject record(JSONObject a) {
@@ -366,13 +358,8 @@ final class ExamineEndpoints {
 
     /** The company's agencies in force for the product. */
     private static List<JSONObject> agencies(StubServer s, String company, String productId) {
-        List<JSONObject> found = new ArrayList<>();
-        for (Object o : s.table("agencies")) {
-            JSONObject g = (JSONObject) o;
-            if (str(g, "company_name").equals(company) && str(g, "product_id").equals(productId) && g.getIntValue("status") == 1) {
-                found.add(g);
-            }
-        }
+        List<JSONObject> found = s.rows("agencies", "product_id", productId);
+        found.removeIf(g -> !str(g, "company_name").equals(company) || g.getIntValue("status") != 1);
         return found;
     }
 

@@ -35,12 +35,9 @@ final class GoodsEndpoints {
             if (user == null) {
                 return StubServer.fail("请先登录");
             }
-            List<JSONObject> rows = cartOf(s, user);
-            int size = r.i("page_size", 10);
-            int from = (Math.max(1, r.i("page_no", 1)) - 1) * size;
             JSONArray page = new JSONArray();
-            for (int i = from; i < Math.min(rows.size(), from + size); i++) {
-                page.add(cartRow(s, rows.get(i)));
+            for (JSONObject row : StubServer.page(cartOf(s, user), r, 10)) {
+                page.add(cartRow(s, row));
             }
             JSONObject answer = StubServer.ok(page);
             answer.put("is_platform_sales", user.getIntValue("is_platform_sales"));
@@ -52,7 +49,7 @@ final class GoodsEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray list = new JSONArray();
-            for (JSONObject row : rows(s, "product_customs", "product_id", r.p("product_id"))) {
+            for (JSONObject row : s.rows("product_customs", "product_id", r.p("product_id"))) {
                 JSONObject item = new JSONObject();
                 item.put("id", row.getString("id"));
                 item.put("years", row.getString("years"));
@@ -94,9 +91,9 @@ final class GoodsEndpoints {
             result.put(key, urls(product.getString(key)));
         }
         result.put("shareCode", product.getString("id"));
-        result.put("range_prices", rows(s, "range_prices", "product_id", product.getString("id")));
+        result.put("range_prices", s.rows("range_prices", "product_id", product.getString("id")));
         JSONArray pdfs = new JSONArray();
-        for (JSONObject pdf : rows(s, "product_pdfs", "product_id", product.getString("id"))) {
+        for (JSONObject pdf : s.rows("product_pdfs", "product_id", product.getString("id"))) {
             JSONObject item = (JSONObject) pdf.clone();
             item.put("url", url(pdf.getString("url")));
             pdfs.add(item);
@@ -118,7 +115,7 @@ final class GoodsEndpoints {
         result.put("sales_products", accessories);
         result.put("giftsList", new JSONArray());
         JSONArray datums = new JSONArray();
-        for (JSONObject row : rows(s, "datum_repertory", "product_id", product.getString("id"))) {
+        for (JSONObject row : s.rows("datum_repertory", "product_id", product.getString("id"))) {
             datums.add(datum(row));
         }
         result.put("arrProductDatumRepertoryList", datums);
@@ -228,7 +225,7 @@ final class GoodsEndpoints {
             return product.getDoubleValue("delivery_price");
         }
         double price = 0;
-        for (JSONObject tier : rows(s, "range_prices", "product_id", product.getString("id"))) {
+        for (JSONObject tier : s.rows("range_prices", "product_id", product.getString("id"))) {
             if (price == 0 || count >= tier.getIntValue("range_begin_num") && count <= tier.getIntValue("range_end_num")) {
                 price = tier.getDoubleValue("price");
             }
@@ -237,7 +234,7 @@ final class GoodsEndpoints {
     }
 
     static List<JSONObject> cartOf(StubServer s, JSONObject user) {
-        return rows(s, "shopping_cart", "user_id", user.getString("id"));
+        return s.rows("shopping_cart", "user_id", user.getString("id"));
     }
 
     /** All provinces of the product's agencies; the cities of the chosen province; the towns of the chosen city. */
@@ -245,7 +242,7 @@ final class GoodsEndpoints {
         Set<String> provinces = new LinkedHashSet<>();
         Set<String> cities = new LinkedHashSet<>();
         Set<String> towns = new LinkedHashSet<>();
-        for (JSONObject row : rows(s, "agencies", "product_id", r.p("product_id"))) {
+        for (JSONObject row : s.rows("agencies", "product_id", r.p("product_id"))) {
             provinces.add(row.getString("province_name"));
             if (row.getString("province_name").equals(r.p("province_name"))) {
                 cities.add(row.getString("city_name"));
@@ -297,16 +294,6 @@ final class GoodsEndpoints {
         JSONObject answer = StubServer.ok(null);
         answer.put("image_list", list);
         return answer;
-    }
-
-    static List<JSONObject> rows(StubServer s, String table, String key, String value) {
-        List<JSONObject> found = new ArrayList<>();
-        for (Object o : s.table(table)) {
-            if (value != null && value.equals(((JSONObject) o).getString(key))) {
-                found.add((JSONObject) o);
-            }
-        }
-        return found;
     }
 
     /** A stored path ("/upload/...") as a URL on this server; empty stays empty. */

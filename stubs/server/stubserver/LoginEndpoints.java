@@ -35,7 +35,7 @@ final class LoginEndpoints {
             }
             s.smsCodes.remove(r.p("username"));
             user.put("password", r.p("password"));
-            return message("密码修改成功");
+            return StubServer.ok(null).fluentPut("message", "密码修改成功");
         });
         s.on("login", r -> {
             JSONObject user = account(s, r.p("username"));
@@ -57,7 +57,7 @@ final class LoginEndpoints {
                 user.put("device_type", r.p("device_type"));
                 user.put("device_token", r.p("device_token"));
             }
-            JSONObject answer = message("登录成功");
+            JSONObject answer = StubServer.ok(null).fluentPut("message", "登录成功");
             answer.put("login_token", s.login(user));
             answer.put("rong_token", "rong:" + user.getString("id"));
             answer.put("result", profile(user));
@@ -72,7 +72,7 @@ final class LoginEndpoints {
                 return StubServer.fail("原密码错误");
             }
             user.put("password", r.p("newPassword"));
-            return message("密码修改成功");
+            return StubServer.ok(null).fluentPut("message", "密码修改成功");
         });
         s.on("searchMemberDetails", r -> {
             JSONObject user = s.user(r);
@@ -94,7 +94,7 @@ final class LoginEndpoints {
                 user.put("is_customer_status", "1");
                 user.put("examine_remarks", "");
             }
-            return message("提交成功，请等待审核");
+            return StubServer.ok(null).fluentPut("message", "提交成功，请等待审核");
         });
         s.on("getUserIdentityStatys", r -> {
             JSONObject user = s.user(r);
@@ -129,18 +129,12 @@ final class LoginEndpoints {
             return StubServer.fail("请输入正确的手机号码");
         }
         s.smsCodes.put(phone, String.format("%04d", RANDOM.nextInt(10000)));
-        return message("验证码已发送");
+        return StubServer.ok(null).fluentPut("message", "验证码已发送");
     }
 
     private static boolean codeMatches(StubServer s, StubServer.Request r) {
         String code = s.smsCodes.get(r.p("username"));
         return code != null && code.equals(r.p("checkcode"));
-    }
-
-    private static JSONObject message(String text) {
-        JSONObject answer = StubServer.ok(null);
-        answer.put("message", text);
-        return answer;
     }
 
     /** The user as the login and member beans read it: every stored field but the password. */

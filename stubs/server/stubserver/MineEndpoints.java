@@ -2,8 +2,9 @@
 // pending applications, balance and bond, bond and sample records, head image, contact details, logout, unregister.
 package stubserver;
 
-import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.List;
 
 final class MineEndpoints {
 
@@ -22,7 +23,7 @@ final class MineEndpoints {
             member.put("sale_image_url", sales == null ? "" : GoodsEndpoints.url(sales.getString("image_url")));
             member.put("image_url", GoodsEndpoints.url(user.getString("image_url")));
             member.put("application_number", pendingApplications(s, user));
-            member.put("protect_num", CustomerEndpoints.rows(s, "protect_mobiles", "user_id", user.getString("id")).size());
+            member.put("protect_num", s.rows("protect_mobiles", "user_id", user.getString("id")).size());
             return answer;
         });
         s.on("getApplicationFromCount", r -> {
@@ -50,7 +51,7 @@ final class MineEndpoints {
                 return StubServer.fail("请选择头像");
             }
             user.put("image_url", r.p("head_img"));
-            return said("头像修改成功");
+            return StubServer.ok(null).fluentPut("message", "头像修改成功");
         });
         s.on("updateUserInfo", r -> {
             JSONObject user = s.user(r);
@@ -60,13 +61,13 @@ final class MineEndpoints {
             for (String k : new String[]{"mobile", "qq", "wx", "email", "address"}) {
                 user.put(k, r.p(k));
             }
-            return said("修改成功");
+            return StubServer.ok(null).fluentPut("message", "修改成功");
         });
         s.on("outLogin", r -> {
             if (r.token == null || s.tokens.remove(r.token) == null) {
                 return StubServer.fail("请先登录");
             }
-            return said("退出成功");
+            return StubServer.ok(null).fluentPut("message", "退出成功");
         });
         s.on("unRegistCustomer", r -> {
             JSONObject user = s.user(r);
@@ -75,15 +76,15 @@ final class MineEndpoints {
             }
             s.table("users").remove(user);
             s.tokens.values().removeIf(user.getString("id")::equals);
-            return said("注销成功");
+            return StubServer.ok(null).fluentPut("message", "注销成功");
         });
     }
 
     /** Applications waiting for this user's decision. */
     private static int pendingApplications(StubServer s, JSONObject user) {
         int count = 0;
-        for (Object o : CustomerEndpoints.rows(s, "applications", "checker_id", user.getString("id"))) {
-            count += ((JSONObject) o).getIntValue("status") == 0 ? 1 : 0;
+        for (JSONObject a : s.rows("applications", "checker_id", user.getString("id"))) {
+            count += a.getIntValue("status") == 0 ? 1 : 0;
         }
         return count;
     }
@@ -94,14 +95,8 @@ final class MineEndpoints {
         if (user == null) {
             return StubServer.fail("请先登录");
         }
-        JSONArray mine = CustomerEndpoints.rows(s, table, "company_id", user.getString("company_id"));
-        mine.sort((x, y) -> ((JSONObject) y).getString("create_time").compareTo(((JSONObject) x).getString("create_time")));
-        return StubServer.ok(new JSONObject().fluentPut("results", CustomerEndpoints.page(mine, r)));
-    }
-
-    private static JSONObject said(String message) {
-        JSONObject answer = StubServer.ok(null);
-        answer.put("message", message);
-        return answer;
+        List<JSONObject> mine = s.rows(table, "company_id", user.getString("company_id"));
+        mine.sort((x, y) -> y.getString("create_time").compareTo(x.getString("create_time")));
+        return StubServer.ok(new JSONObject().fluentPut("results", StubServer.page(mine, r, mine.size())));
     }
 }

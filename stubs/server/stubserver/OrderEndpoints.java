@@ -28,11 +28,9 @@ public final class OrderEndpoints {
                 }
             }
             found.sort((a, b) -> b.getString("create_time").compareTo(a.getString("create_time")));
-            int size = r.i("page_size", 10);
-            int from = (Math.max(1, r.i("page_no", 1)) - 1) * size;
             JSONArray page = new JSONArray();
-            for (int i = from; i < Math.min(found.size(), from + size); i++) {
-                page.add(listRow(found.get(i)));
+            for (JSONObject order : StubServer.page(found, r, 10)) {
+                page.add(listRow(order));
             }
             return StubServer.ok(new JSONObject().fluentPut("results", page));
         });
@@ -183,9 +181,9 @@ public final class OrderEndpoints {
             JSONArray list = new JSONArray();
             for (Object o : order.getJSONArray("products")) {
                 String name = "/upload/synthesis/" + order.getString("order_code") + "_" + ((JSONObject) o).getString("product_id");
-                list.add(new JSONObject().fluentPut("thumbnail_url", url(name + "_s.jpg")).fluentPut("image_urls", url(name + ".jpg")));
+                list.add(new JSONObject().fluentPut("thumbnail_url", GoodsEndpoints.url(name + "_s.jpg")).fluentPut("image_urls", GoodsEndpoints.url(name + ".jpg")));
                 s.table("synthesis_images").add(new JSONObject().fluentPut("order_code", order.getString("order_code"))
-                        .fluentPut("image_urls", url(name + ".jpg")));
+                        .fluentPut("image_urls", GoodsEndpoints.url(name + ".jpg")));
             }
             return StubServer.ok(null).fluentPut("image_list", list);
         });
@@ -198,7 +196,7 @@ public final class OrderEndpoints {
             for (Object o : order.getJSONArray("products")) {
                 JSONObject line = (JSONObject) o;
                 ship.add(new JSONObject().fluentPut("product_name", line.getString("wine_title"))
-                        .fluentPut("product_image", url(line.getString("thumbnail_url"))).fluentPut("price", line.getDoubleValue("price"))
+                        .fluentPut("product_image", GoodsEndpoints.url(line.getString("thumbnail_url"))).fluentPut("price", line.getDoubleValue("price"))
                         .fluentPut("unit", line.getString("unit")).fluentPut("spec", line.getString("spec"))
                         .fluentPut("delivery_num", line.getIntValue("num")).fluentPut("gift_num", 0)
                         .fluentPut("product_total_money", line.getDoubleValue("price") * line.getIntValue("num")));
@@ -394,7 +392,7 @@ public final class OrderEndpoints {
             for (String key : new String[]{"product_id", "wine_title", "price", "unit", "spec", "product_type"}) {
                 p.put(key, line.get(key));
             }
-            p.put("thumbnail_url", url(line.getString("thumbnail_url")));
+            p.put("thumbnail_url", GoodsEndpoints.url(line.getString("thumbnail_url")));
             p.put("punit", line.getString("unit"));
             p.put("delivery_num", line.getIntValue("num"));
             p.put("purchase_count", line.getIntValue("num"));
@@ -461,10 +459,5 @@ public final class OrderEndpoints {
 
     static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    /** A stored path ("/upload/...") as a URL on this server. */
-    static String url(String path) {
-        return path != null && path.startsWith("/") ? "http://" + System.getProperty("gxkc.host") + path : path;
     }
 }

@@ -58,11 +58,8 @@ final class ProductEndpoints {
         });
         s.on("getRegion", r -> {
             JSONArray records = new JSONArray();
-            for (Object o : s.table("regions")) {
-                JSONObject region = (JSONObject) o;
-                if (r.p("code").equals(region.getString("p_code"))) {
-                    records.add(pick(region, "region_code", "region_name"));
-                }
+            for (JSONObject region : s.rows("regions", "p_code", r.p("code"))) {
+                records.add(pick(region, "region_code", "region_name"));
             }
             JSONObject answer = StubServer.ok(null);
             answer.put("records", records);
@@ -212,11 +209,8 @@ final class ProductEndpoints {
 
         s.on("queryBusinessActivityByType", r -> {
             JSONArray list = new JSONArray();
-            for (Object o : s.table("business_activities")) {
-                JSONObject a = (JSONObject) o;
-                if (a.getString("activity_type").equals(r.p("activity_type"))) {
-                    list.add(0, pick(a, "activity_content"));
-                }
+            for (JSONObject a : s.rows("business_activities", "activity_type", r.p("activity_type"))) {
+                list.add(0, pick(a, "activity_content"));
             }
             JSONObject result = new JSONObject();
             result.put("arrBusinessActivity", list);

@@ -17,7 +17,9 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
@@ -139,6 +141,33 @@ public final class StubServer {
             }
         }
         return null;
+    }
+
+    /** The rows of a table whose key equals the value. */
+    public List<JSONObject> rows(String table, String key, String value) {
+        List<JSONObject> found = new ArrayList<>();
+        for (Object o : table(table)) {
+            if (value != null && value.equals(((JSONObject) o).getString(key))) {
+                found.add((JSONObject) o);
+            }
+        }
+        return found;
+    }
+
+    /** The company the request works on: company_id when sent, else the caller's own; null if nobody is logged in. */
+    public String company(Request r) {
+        JSONObject user = user(r);
+        if (user == null) {
+            return null;
+        }
+        return r.p("company_id").isEmpty() ? user.getString("company_id") : r.p("company_id");
+    }
+
+    /** The page page_no (from 1) of page_size rows; orElse rows a page when page_size is not sent. */
+    public static <T> List<T> page(List<T> rows, Request r, int orElse) {
+        int size = Math.max(1, r.i("page_size", orElse));
+        int from = Math.max(0, (r.i("page_no", 1) - 1) * size);
+        return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
     }
 
     public synchronized String newId() {
