@@ -74,10 +74,6 @@ final class LoginEndpoints {
             user.put("password", r.p("newPassword"));
             return StubServer.ok(null).fluentPut("message", "密码修改成功");
         });
-        s.on("searchMemberDetails", r -> {
-            JSONObject user = s.user(r);
-            return user == null ? StubServer.fail("请先登录") : StubServer.ok(profile(user));
-        });
         s.on("addUserExamine", r -> {
             JSONObject user = s.user(r);
             if (user == null) {
@@ -138,7 +134,7 @@ final class LoginEndpoints {
     }
 
     /** The user as the login and member beans read it: every stored field but the password. */
-    private static JSONObject profile(JSONObject user) {
+    static JSONObject profile(JSONObject user) {
         JSONObject p = (JSONObject) user.clone();
         p.remove("password");
         return p;

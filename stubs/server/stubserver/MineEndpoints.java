@@ -9,14 +9,12 @@ import java.util.List;
 final class MineEndpoints {
 
     static void register(StubServer s) {
-        StubServer.Endpoint details = s.endpoint("searchMemberDetails");
         s.on("searchMemberDetails", r -> {
-            JSONObject answer = (JSONObject) details.handle(r);
             JSONObject user = s.user(r);
             if (user == null) {
-                return answer;
+                return StubServer.fail("请先登录");
             }
-            JSONObject member = answer.getJSONObject("result");
+            JSONObject member = LoginEndpoints.profile(user);
             JSONObject sales = s.find("sales", "id", user.getString("sales_id"));
             member.put("is_have_sales", sales == null ? "0" : "1");
             member.put("sale_name", sales == null ? "" : sales.getString("real_name"));
@@ -24,7 +22,7 @@ final class MineEndpoints {
             member.put("image_url", GoodsEndpoints.url(user.getString("image_url")));
             member.put("application_number", pendingApplications(s, user));
             member.put("protect_num", s.rows("protect_mobiles", "user_id", user.getString("id")).size());
-            return answer;
+            return StubServer.ok(member);
         });
         s.on("getApplicationFromCount", r -> {
             JSONObject user = s.user(r);
