@@ -165,27 +165,26 @@ final class GoodsEndpoints {
         }
         String type = r.p("type").isEmpty() ? "0" : r.p("type");
         for (String[] item : items) {
-            JSONObject row = null;
-            for (JSONObject c : cartOf(s, user)) {
-                if (c.getString("product_id").equals(item[0]) && c.getString("type").equals(type)) {
-                    row = c;
-                }
-            }
-            if (row == null) {
-                row = new JSONObject();
-                row.put("id", s.newId());
-                row.put("user_id", user.getString("id"));
-                row.put("product_id", item[0]);
-                row.put("product_num", 0);
-                row.put("type", type);
-                row.put("is_check", 1);
-                s.table("shopping_cart").add(row);
-            }
+            JSONObject row = cartLine(s, user, item[0], type);
             row.put("product_num", row.getIntValue("product_num") + Integer.parseInt(item[1]));
             row.put("is_change_box", item[2] == null ? "0" : item[2]);
             row.put("disable_activity", r.i("disable_activity", 0));
         }
         return StubServer.ok(null).fluentPut("message", "加入购物车成功");
+    }
+
+    /** The user's cart row of the product and type; a new empty, checked one when there is none. */
+    static JSONObject cartLine(StubServer s, JSONObject user, String productId, String type) {
+        for (JSONObject c : cartOf(s, user)) {
+            if (c.getString("product_id").equals(productId) && c.getString("type").equals(type)) {
+                return c;
+            }
+        }
+        JSONObject row = new JSONObject().fluentPut("id", s.newId()).fluentPut("user_id", user.getString("id"))
+                .fluentPut("product_id", productId).fluentPut("product_num", 0).fluentPut("type", type).fluentPut("is_check", 1)
+                .fluentPut("is_change_box", "0").fluentPut("disable_activity", 0);
+        s.table("shopping_cart").add(row);
+        return row;
     }
 
     /** A cart row as ShoppingCartBean reads it: price by the tier its count falls in (counted in cases). */

@@ -75,24 +75,10 @@ public final class OrderEndpoints {
             if (order == null) {
                 return StubServer.fail("订单不存在");
             }
-            String userId = s.user(r).getString("id");
+            JSONObject user = s.user(r);
             for (Object o : order.getJSONArray("products")) {
                 JSONObject line = (JSONObject) o;
-                JSONObject row = null;
-                for (Object c : s.table("shopping_cart")) {
-                    JSONObject cart = (JSONObject) c;
-                    if (userId.equals(cart.getString("user_id")) && line.getString("product_id").equals(cart.getString("product_id"))
-                            && "0".equals(cart.getString("type"))) {
-                        row = cart;
-                    }
-                }
-                if (row == null) {
-                    row = new JSONObject().fluentPut("id", s.newId()).fluentPut("user_id", userId)
-                            .fluentPut("product_id", line.getString("product_id")).fluentPut("product_num", 0)
-                            .fluentPut("type", "0").fluentPut("is_check", 1).fluentPut("is_change_box", "0")
-                            .fluentPut("disable_activity", 0);
-                    s.table("shopping_cart").add(row);
-                }
+                JSONObject row = GoodsEndpoints.cartLine(s, user, line.getString("product_id"), "0");
                 row.put("product_num", row.getIntValue("product_num") + line.getIntValue("num"));
             }
             return StubServer.ok(null).fluentPut("message", "已加入购物车");
