@@ -59,8 +59,8 @@ final class PayEndpoints {
             if (user == null || user.getIntValue("is_platform_finance") != 1) {
                 return StubServer.fail("无确认收款权限");
             }
-            JSONObject order = OrderEndpoints.order(s, r);
-            if (order == null || order.getIntValue("status") != 1 || order.getIntValue("pay_status") != 0) {
+            JSONObject order = unpaid(s, r);
+            if (order == null) {
                 return StubServer.fail("订单不是待付款状态");
             }
             if (r.p("bank_name").trim().isEmpty() || r.p("pay_code").trim().isEmpty()) {
