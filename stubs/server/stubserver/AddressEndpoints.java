@@ -5,9 +5,7 @@ package stubserver;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 final class AddressEndpoints {
@@ -83,7 +81,7 @@ final class AddressEndpoints {
             JSONObject row = new JSONObject();
             row.put("id", s.newId());
             row.put("company_id", company);
-            row.put("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+            row.put("create_time", OrderEndpoints.now());
             fill(s, r, row, company);
             s.table("addresses").add(row);
             return StubServer.ok(null).fluentPut("message", "添加成功").fluentPut("id", row.getString("id"));

@@ -11,13 +11,10 @@ import java.math.RoundingMode;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
 final class ExamineEndpoints {
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     private ExamineEndpoints() {
     }
 
@@ -97,7 +94,7 @@ final class ExamineEndpoints {
             }
             a.put("status", verdict);
             a.put("check_remarks", r.p("check_remarks").isEmpty() ? "" : "</br>" + r.p("check_remarks") + "</br>");
-            a.put("check_time", LocalDateTime.now().format(TIME));
+            a.put("check_time", OrderEndpoints.now());
             return StubServer.ok(null);
         });
         s.on("downloadFile", r -> {
@@ -156,7 +153,7 @@ final class ExamineEndpoints {
             if (m == null) {
                 return StubServer.fail("客户不存在");
             }
-            m.put("response_time", LocalDateTime.now().format(TIME));
+            m.put("response_time", OrderEndpoints.now());
             JSONObject answer = StubServer.ok(null);
             answer.put("mobile", m.getString("mobile"));
             return answer;
