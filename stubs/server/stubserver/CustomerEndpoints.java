@@ -169,9 +169,12 @@ final class CustomerEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray products = new JSONArray();
-            for (Object o : s.rows("stock", "company_id", s.company(r))) {
-                if (((JSONObject) o).getIntValue("delivery_num") > 0) {
-                    products.add(o);
+            for (JSONObject row : s.rows("stock", "company_id", s.company(r))) {
+                if (row.getIntValue("delivery_num") > 0) {
+                    JSONObject p = s.find("products", "id", row.getString("product_id"));
+                    products.add(((JSONObject) row.clone()).fluentPut("product_name", p.getString("wine_title"))
+                            .fluentPut("spec", p.getString("spec")).fluentPut("unit", p.getString("unit"))
+                            .fluentPut("thumbnail_url", p.getString("thumbnail_url")));
                 }
             }
             JSONObject answer = StubServer.ok(null);
