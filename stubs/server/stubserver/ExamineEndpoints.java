@@ -183,12 +183,9 @@ final class ExamineEndpoints {
                 return StubServer.fail("请先登录");
             }
             JSONArray list = new JSONArray();
-            for (Object o : s.table("products")) {
-                JSONObject goods = (JSONObject) o;
-                if (r.p("product_name").equals(goods.getString("wine_title"))) {
-                    for (JSONObject g : agencies(s, r.p("company_name"), goods.getString("id"))) {
-                        list.add(agency(g, goods));
-                    }
+            for (JSONObject goods : s.rows("products", "wine_title", r.p("product_name"))) {
+                for (JSONObject g : agencies(s, r.p("company_name"), goods.getString("id"))) {
+                    list.add(agency(g, goods));
                 }
             }
             return StubServer.ok(list);

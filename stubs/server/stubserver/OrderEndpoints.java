@@ -311,13 +311,8 @@ public final class OrderEndpoints {
     }
 
     static List<JSONObject> ordersOf(StubServer s, JSONObject user) {
-        List<JSONObject> found = new ArrayList<>();
-        for (Object o : s.table("orders")) {
-            JSONObject order = (JSONObject) o;
-            if (user.getString("company_id").equals(order.getString("company_id")) && order.getJSONArray("products") != null) {
-                found.add(order);
-            }
-        }
+        List<JSONObject> found = s.rows("orders", "company_id", user.getString("company_id"));
+        found.removeIf(order -> order.getJSONArray("products") == null);
         return found;
     }
 
