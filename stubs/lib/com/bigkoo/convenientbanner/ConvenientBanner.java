@@ -56,10 +56,6 @@ public class ConvenientBanner<T> extends FrameLayout {
         }
     };
 
-    public ConvenientBanner(Context context) {
-        this(context, null);
-    }
-
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
         indicator = new LinearLayout(context);
@@ -124,10 +120,6 @@ public class ConvenientBanner<T> extends FrameLayout {
     public ConvenientBanner<T> setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
         return this;
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     /** Shows the page at position, as a swipe would. */

@@ -46,10 +46,6 @@ public class RongIM {
     private RongIM() {
     }
 
-    /** Nothing to set up: the store is in memory. */
-    public static void init(Context context, String appKey) {
-    }
-
     public static RongIM getInstance() {
         return INSTANCE;
     }

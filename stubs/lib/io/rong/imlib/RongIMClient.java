@@ -191,8 +191,7 @@ public class RongIMClient {
         synchronized (this) {
             for (ConversationRecord record : records().values()) {
                 Message latest = record.messages.get(record.messages.size() - 1);
-                result.add(0, new Conversation(record.type, record.targetId, latest.getContent(),
-                        latest.getSentTime(), record.unread));
+                result.add(0, new Conversation(record.type, record.targetId, latest.getContent(), record.unread));
             }
         }
         callback.onSuccess(result);
@@ -219,16 +218,6 @@ public class RongIMClient {
             }
         }
         callback.onSuccess(total);
-    }
-
-    public void getUnreadCount(Conversation.ConversationType type, String targetId,
-                               ResultCallback<Integer> callback) {
-        int unread;
-        synchronized (this) {
-            ConversationRecord record = records().get(key(type, targetId));
-            unread = record == null ? 0 : record.unread;
-        }
-        callback.onSuccess(unread);
     }
 
     /** Marks the conversation read, as opening it does. */
@@ -279,9 +268,8 @@ public class RongIMClient {
             record = new ConversationRecord(type, targetId);
         }
         records.put(key, record);
-        Message message = Message.obtain(targetId, type, content);
+        Message message = Message.obtain(content);
         message.setSenderUserId(senderUserId);
-        message.setSentTime(System.currentTimeMillis());
         record.messages.add(message);
         if (unread) {
             record.unread++;

@@ -3,37 +3,28 @@ package io.rong.message;
 
 import io.rong.imlib.model.MessageContent;
 
-/** A picture-and-text message ("RC:ImgTextMsg") that links to a url; extra is empty unless set. */
+/**
+ * A picture-and-text message ("RC:ImgTextMsg") that links to a url; extra is empty unless set.
+ * Only its title is shown here, so its text and picture are not kept.
+ */
 public class RichContentMessage extends MessageContent {
 
     private final String title;
-    private final String content;
-    private final String imgUrl;
     private final String url;
     private String extra = "";
 
-    private RichContentMessage(String title, String content, String imgUrl, String url) {
+    private RichContentMessage(String title, String url) {
         super("RC:ImgTextMsg");
         this.title = title;
-        this.content = content;
-        this.imgUrl = imgUrl;
         this.url = url == null ? "" : url;
     }
 
     public static RichContentMessage obtain(String title, String content, String imgUrl, String url) {
-        return new RichContentMessage(title, content, imgUrl, url);
+        return new RichContentMessage(title, url);
     }
 
     public String getTitle() {
         return title;
-    }
-
-    public String getContent() {
-        return content;
-    }
-
-    public String getImgUrl() {
-        return imgUrl;
     }
 
     public String getUrl() {

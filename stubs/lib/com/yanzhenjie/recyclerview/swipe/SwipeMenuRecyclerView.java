@@ -23,8 +23,8 @@ import java.util.List;
  * SwipeMenuItemClickListener with a SwipeMenuBridge; tapping elsewhere closes the menu.
  */
 public class SwipeMenuRecyclerView extends RecyclerView {
-    public static final int LEFT_DIRECTION = 1;
-    public static final int RIGHT_DIRECTION = -1;
+    private static final int LEFT_DIRECTION = 1;
+    private static final int RIGHT_DIRECTION = -1;
 
     private final int mSlop;
     private SwipeMenuCreator mCreator;
@@ -33,16 +33,8 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     private float mDownY;
     private boolean mSwiping;
 
-    public SwipeMenuRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public SwipeMenuRecyclerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SwipeMenuRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
+        super(context, attrs);
         mSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
@@ -90,7 +82,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         return true;
     }
 
-    private void openMenu(View row, final int direction) {
+    private void openMenu(View row, int direction) {
         final ViewHolder holder = getChildViewHolder(row);
         SwipeMenu left = new SwipeMenu();
         SwipeMenu right = new SwipeMenu();
@@ -104,19 +96,17 @@ public class SwipeMenuRecyclerView extends RecyclerView {
         menu.setBackgroundDrawable(new ColorDrawable(0));
         menu.setOutsideTouchable(true);
         int width = 0;
-        for (int i = 0; i < items.size(); i++) {
-            SwipeMenuItem item = items.get(i);
+        for (SwipeMenuItem item : items) {
             TextView button = new TextView(getContext());
             button.setText(item.text);
             button.setTextColor(item.textColor);
             button.setBackground(item.background);
             button.setGravity(Gravity.CENTER);
-            final int position = i;
             button.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (mListener != null) {
-                        mListener.onItemClick(new SwipeMenuBridge(menu, direction, holder.getAdapterPosition(), position));
+                        mListener.onItemClick(new SwipeMenuBridge(menu, holder.getAdapterPosition()));
                     }
                 }
             });

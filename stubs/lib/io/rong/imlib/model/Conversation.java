@@ -21,15 +21,13 @@ public class Conversation {
     private final ConversationType conversationType;
     private final String targetId;
     private final MessageContent latestMessage;
-    private final long sentTime;
     private final int unreadMessageCount;
 
     public Conversation(ConversationType conversationType, String targetId, MessageContent latestMessage,
-                        long sentTime, int unreadMessageCount) {
+                        int unreadMessageCount) {
         this.conversationType = conversationType;
         this.targetId = targetId;
         this.latestMessage = latestMessage;
-        this.sentTime = sentTime;
         this.unreadMessageCount = unreadMessageCount;
     }
 
@@ -43,10 +41,6 @@ public class Conversation {
 
     public MessageContent getLatestMessage() {
         return latestMessage;
-    }
-
-    public long getSentTime() {
-        return sentTime;
     }
 
     public int getUnreadMessageCount() {

@@ -1,32 +1,18 @@
 // Stand-in for RongCloud IM (not served by any registry): in-memory conversations for this app's tests.
 package io.rong.imlib.model;
 
-/** One message of a conversation: who sent it, when, and its content. */
+/** One message of a conversation: who sent it and its content. */
 public class Message {
 
-    private final Conversation.ConversationType conversationType;
-    private final String targetId;
     private final MessageContent content;
     private String senderUserId;
-    private long sentTime;
 
-    private Message(String targetId, Conversation.ConversationType conversationType, MessageContent content) {
-        this.targetId = targetId;
-        this.conversationType = conversationType;
+    private Message(MessageContent content) {
         this.content = content;
     }
 
-    public static Message obtain(String targetId, Conversation.ConversationType conversationType,
-                                 MessageContent content) {
-        return new Message(targetId, conversationType, content);
-    }
-
-    public Conversation.ConversationType getConversationType() {
-        return conversationType;
-    }
-
-    public String getTargetId() {
-        return targetId;
+    public static Message obtain(MessageContent content) {
+        return new Message(content);
     }
 
     public MessageContent getContent() {
@@ -44,13 +30,5 @@ public class Message {
 
     public void setSenderUserId(String senderUserId) {
         this.senderUserId = senderUserId;
-    }
-
-    public long getSentTime() {
-        return sentTime;
-    }
-
-    public void setSentTime(long sentTime) {
-        this.sentTime = sentTime;
     }
 }
