@@ -1,19 +1,36 @@
 package com.cyrivex.gxkc_distributor;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import stubserver.StubServer;
@@ -51,5 +68,87 @@ public abstract class AppTest {
         assertTrue("no view " + id, view != null);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Logs a seed user in as the app keeps it: the token in SpUtil. */
+    protected void logIn(String userId) {
+        SpUtil.saveData(server.login(server.find("users", "id", userId)));
+    }
+
+    /** Logs user 1 (an approved user of company 11) in with the role, as the login screens leave it. */
+    protected void logInWithRole(String roleId) {
+        logIn("1");
+        SpUtil.saveCheckStatus("2");
+        SpUtil.saveRoleId(roleId);
+        SpUtil.saveCompanyId("11");
+        SpUtil.saveUserId("1");
+        SpUtil.saveIsPlatformSales("0");
+        SpUtil.saveIsPlatformFinance("0");
+        SpUtil.saveIsPlatform("0");
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The texts of the shown TextViews under a view, depth first. */
+    protected static List<String> texts(View view) {
+        List<String> found = new ArrayList<>();
+        if (view != null && view.getVisibility() == View.VISIBLE) {
+            if (view instanceof TextView) {
+                found.add(((TextView) view).getText().toString());
+            } else if (view instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                    found.addAll(texts(((ViewGroup) view).getChildAt(i)));
+                }
+            }
+        }
+        return found;
+    }
+
+    /** The row view the list shows at the position (the list laid out as on screen). */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void search(Activity activity, String keyword) {
+        search(activity.getWindow().getDecorView(), keyword);
+    }
+
+    /** Types into the search box under parent and presses the keyboard's search key. */
+    protected static void search(View parent, String keyword) {
+        EditText box = parent.findViewById(R.id.et_search);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Clicks the view of the dialog on top. */
+    protected static void dialogClick(int id) {
+        ShadowDialog.getLatestDialog().findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Adds a picture through the album button of the chooser the view opens: a small PNG, as the picker hands it back. */
+    protected static void pickPicture(Activity activity, int viewId) throws Exception {
+        click(activity, viewId);
+        dialogClick(R.id.btn_open_album);
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
+        File file = new File(activity.getCacheDir(), "pick.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 }

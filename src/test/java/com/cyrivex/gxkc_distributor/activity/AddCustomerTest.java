@@ -2,12 +2,9 @@ package com.cyrivex.gxkc_distributor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -23,15 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 /** A sales person adds a customer: card photo, city and area, source, portrait labels; the phone checks. */
 public class AddCustomerTest extends AppTest {
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     /** Opens the chooser behind the view once its list has the count, and picks the item. */
     private static void choose(Activity activity, int id, int count, int item) throws Exception {
@@ -44,27 +34,19 @@ public class AddCustomerTest extends AppTest {
             ShadowDialog.getLatestDialog().dismiss();
             return false;
         });
-        Screens.row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv), item).performClick();
+        row(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_rv), item).performClick();
     }
 
     @Test
     public void customerWithLabelsIsAdded() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent()).setup().get();
         type(add, R.id.username, "13700000099");
         type(add, R.id.company_name, "新客酒行");
         type(add, R.id.legal_person, "周九");
         type(add, R.id.company_address, "人民路9号");
 
-        click(add, R.id.iv_card);
-        Screens.dialogClick(R.id.btn_open_album);
-        File png = new File(add.getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        Intent album = shadowOf(add).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, album.getAction());
-        shadowOf(add).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickPicture(add, R.id.iv_card);
         GridView cards = add.findViewById(R.id.add_customer_gv);
         waitUntil(() -> cards.getAdapter().getCount() == 1);
 
@@ -75,7 +57,7 @@ public class AddCustomerTest extends AppTest {
         ChooseAreaActivity area = next(add, ChooseAreaActivity.class);
         RecyclerView areas = area.findViewById(R.id.rv);
         waitUntil(() -> areas.getAdapter().getItemCount() == 3);
-        Screens.row(areas, 1).findViewById(R.id.tv).performClick();
+        row(areas, 1).findViewById(R.id.tv).performClick();
         Screens.handBack(area, add);
         assertEquals("天心区  ", ((TextView) add.findViewById(R.id.tv_addnewaddress_area)).getText().toString());
 
@@ -87,11 +69,11 @@ public class AddCustomerTest extends AppTest {
         RecyclerView groups = labels.findViewById(R.id.rlv_list);
         click(labels, R.id.save_tv);
         assertEquals("请选择必选项", ShadowToast.getTextOfLatestToast());
-        Screens.row(Screens.row(groups, 0).findViewById(R.id.rlv_item_list), 0).performClick();
-        EditText newLabel = Screens.row(groups, 1).findViewById(R.id.add_et);
+        row(row(groups, 0).findViewById(R.id.rlv_item_list), 0).performClick();
+        EditText newLabel = row(groups, 1).findViewById(R.id.add_et);
         newLabel.setText("整箱");
-        Screens.row(groups, 1).findViewById(R.id.add_tv).performClick();
-        Screens.row(Screens.row(groups, 2).findViewById(R.id.rlv_item_list), 0).performClick();
+        row(groups, 1).findViewById(R.id.add_tv).performClick();
+        row(row(groups, 2).findViewById(R.id.rlv_item_list), 0).performClick();
         click(labels, R.id.save_tv);
         assertTrue(labels.isFinishing());
         Screens.handBack(labels, add);
@@ -115,7 +97,7 @@ public class AddCustomerTest extends AppTest {
 
     @Test
     public void phoneIsCheckedFirst() {
-        Screens.login(server, "1");
+        logIn("1");
         AddCustomerActivity add = Robolectric.buildActivity(AddCustomerActivity.class, new Intent()).setup().get();
         type(add, R.id.company_name, "新客酒行");
         click(add, R.id.commit);

@@ -8,12 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,15 +23,14 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The receive addresses: list, search, add through the city and area pickers, edit, default, delete, pick. */
 public class AddressTest extends AppTest {
 
     @Before
-    public void logIn() {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
+    public void logInUser1() {
+        logIn("1");
     }
 
     private AddressListActivity openList(Intent intent) throws Exception {
@@ -48,27 +44,9 @@ public class AddressTest extends AppTest {
         return rv.getAdapter() == null ? -1 : rv.getAdapter().getItemCount();
     }
 
-    /** The view of the list's row i (laid out as on screen). */
-    private static View row(Activity activity, int rvId, int i) {
-        RecyclerView rv = activity.findViewById(rvId);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Hands the finished screen's result back to the screen that started it. */
-    private static void back(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
+    /** The view of the address list's row i. */
+    private static View row(Activity list, int i) {
+        return row((RecyclerView) list.findViewById(R.id.rv_address), i);
     }
 
     private JSONObject stored(String id) {
@@ -90,8 +68,8 @@ public class AddressTest extends AppTest {
         View changsha = cities.getAdapter().getView(3, null, cities);
         assertEquals("长沙市", text(changsha, R.id.tv_city_name));
         changsha.findViewById(R.id.ll_main).performClick();
-        back(city, add);
-        assertEquals("长沙市  ", text(add.getWindow().getDecorView(), R.id.tv_addnewaddress_city));
+        Screens.handBack(city, add);
+        assertEquals("长沙市  ", text(add, R.id.tv_addnewaddress_city));
 
         click(add, R.id.tv_addnewaddress_area);
         ChooseAreaActivity area = next(add, ChooseAreaActivity.class);
@@ -99,18 +77,18 @@ public class AddressTest extends AppTest {
         waitUntil(() -> areas.getAdapter().getItemCount() == 3);
         type(area, R.id.et_search, "天心");
         assertEquals(1, areas.getAdapter().getItemCount());
-        row(area, R.id.rv, 0).findViewById(R.id.tv).performClick();
-        back(area, add);
+        row(areas, 0).findViewById(R.id.tv).performClick();
+        Screens.handBack(area, add);
 
         type(add, R.id.et_addnewaddress_detail, "韶山路2号");
         click(add, R.id.cb_addnewaddress_default);
         click(add, R.id.tv_head_right);
         waitUntil(add::isFinishing);
-        back(add, list);
+        Screens.handBack(add, list);
         // the list shows the returned row at once and the server's row when its reload ends
         waitUntil(() -> count(list) == 3
-                && "长沙市 天心区 韶山路2号".equals(text(row(list, R.id.rv_address, 0), R.id.tv_item_address_detail)));
-        assertEquals("陈七", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_name));
+                && "长沙市 天心区 韶山路2号".equals(text(row(list, 0), R.id.tv_item_address_detail)));
+        assertEquals("陈七", text(row(list, 0), R.id.tv_item_address_name));
         JSONObject added = server.find("addresses", "name", "陈七");
         assertEquals("7201", added.getString("city"));
         assertEquals("720102", added.getString("town"));
@@ -122,18 +100,18 @@ public class AddressTest extends AppTest {
     @Test
     public void editLoadsTheAddressAndSavesTheChange() throws Exception {
         AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
-        row(list, R.id.rv_address, 0).findViewById(R.id.tv_item_address_edit).performClick();
+        row(list, 0).findViewById(R.id.tv_item_address_edit).performClick();
         AddAddressActivity edit = next(list, AddAddressActivity.class);
         EditText contact = edit.findViewById(R.id.et_addnewaddress_contact);
         waitUntil(() -> "王五".equals(contact.getText().toString()));
-        assertEquals("秦淮区  ", text(edit.getWindow().getDecorView(), R.id.tv_addnewaddress_area));
+        assertEquals("秦淮区  ", text(edit, R.id.tv_addnewaddress_area));
         type(edit, R.id.et_addnewaddress_detail, "中山路10号");
         click(edit, R.id.cb_address_upstairs);
         click(edit, R.id.tv_head_right);
         waitUntil(edit::isFinishing);
         assertEquals(AddressListActivity.RESULT_UPDATA, shadowOf(edit).getResultCode());
-        back(edit, list);
-        waitUntil(() -> text(row(list, R.id.rv_address, 0), R.id.tv_item_address_detail).equals("南京市 秦淮区 中山路10号"));
+        Screens.handBack(edit, list);
+        waitUntil(() -> text(row(list, 0), R.id.tv_item_address_detail).equals("南京市 秦淮区 中山路10号"));
         assertEquals("中山路10号", stored("202").getString("address"));
         assertEquals(0, stored("202").getIntValue("is_upstairs"));
         assertEquals("310102", stored("202").getString("town"));
@@ -142,7 +120,7 @@ public class AddressTest extends AppTest {
     @Test
     public void theRadioMakesAnotherAddressTheDefault() throws Exception {
         AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
-        row(list, R.id.rv_address, 0).findViewById(R.id.rb_item_address_default).performClick();
+        row(list, 0).findViewById(R.id.rb_item_address_default).performClick();
         waitUntil(() -> "设置成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, stored("202").getIntValue("is_default"));
         assertEquals(0, stored("201").getIntValue("is_default"));
@@ -152,28 +130,26 @@ public class AddressTest extends AppTest {
     @Test
     public void deleteAsksFirstThenRemoves() throws Exception {
         AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
-        row(list, R.id.rv_address, 0).findViewById(R.id.tv_item_address_delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        row(list, 0).findViewById(R.id.tv_item_address_delete).performClick();
+        dialogClick(R.id.go);
         waitUntil(() -> count(list) == 1);
         assertNull(stored("202"));
-        assertEquals("李四", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_name));
+        assertEquals("李四", text(row(list, 0), R.id.tv_item_address_name));
     }
 
     @Test
     public void keywordSearchNarrowsTheList() throws Exception {
         AddressListActivity list = openList(new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class));
-        EditText search = list.findViewById(R.id.et_search);
-        search.setText("长沙");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search(list, "长沙");
         waitUntil(() -> count(list) == 1);
-        assertEquals("李四", text(row(list, R.id.rv_address, 0), R.id.tv_item_address_name));
+        assertEquals("李四", text(row(list, 0), R.id.tv_item_address_name));
     }
 
     @Test
     public void typeTwoReturnsTheTappedAddress() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), AddressListActivity.class).putExtra("type", "2");
         AddressListActivity list = openList(intent);
-        row(list, R.id.rv_address, 1).findViewById(R.id.ll_item).performClick();
+        row(list, 1).findViewById(R.id.ll_item).performClick();
         assertTrue(list.isFinishing());
         Intent picked = shadowOf(list).getResultIntent();
         assertEquals(Activity.RESULT_OK, shadowOf(list).getResultCode());

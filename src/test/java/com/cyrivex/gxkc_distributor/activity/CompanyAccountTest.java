@@ -21,13 +21,9 @@ import org.robolectric.shadows.ShadowToast;
 /** Company management: child accounts created, listed, edited and deleted; the form's checks. */
 public class CompanyAccountTest extends AppTest {
 
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     @Test
     public void childAccountCreatedThenEdited() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         CompanyManageActivity manage = Robolectric.buildActivity(CompanyManageActivity.class, new Intent()).setup().get();
         click(manage, R.id.rl_companymanage_create);
         CreateSonaccountActivity create = next(manage, CreateSonaccountActivity.class);
@@ -45,7 +41,7 @@ public class CompanyAccountTest extends AppTest {
         click(manage, R.id.rl_companymanage_manage);
         AccountManageActivity accounts = next(manage, AccountManageActivity.class);
         waitUntil(() -> Screens.text(accounts).contains("小李\n13800000009"));
-        Screens.row(accounts.findViewById(R.id.rv_account), 0).findViewById(R.id.tv_item_account_edit).performClick();
+        row(accounts.findViewById(R.id.rv_account), 0).findViewById(R.id.tv_item_account_edit).performClick();
         Intent editIntent = shadowOf(accounts).getNextStartedActivityForResult().intent;
         assertEquals("1", editIntent.getStringExtra("type"));
         CreateSonaccountActivity edit = Robolectric.buildActivity(CreateSonaccountActivity.class, editIntent).setup().get();
@@ -60,15 +56,15 @@ public class CompanyAccountTest extends AppTest {
         shadowOf(accounts).receiveResult(editIntent, Activity.RESULT_OK, null);
         waitUntil(() -> Screens.text(accounts).contains("李经理"));
 
-        Screens.row(accounts.findViewById(R.id.rv_account), 0).findViewById(R.id.tv_item_account_delete).performClick();
-        Screens.dialogClick(R.id.go);
+        row(accounts.findViewById(R.id.rv_account), 0).findViewById(R.id.tv_item_account_delete).performClick();
+        dialogClick(R.id.go);
         waitUntil(() -> !Screens.text(accounts).contains("李经理"));
         assertNull(server.find("users", "mobile", "13800000009"));
     }
 
     @Test
     public void formChecksBeforeSaving() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         CreateSonaccountActivity create = Robolectric.buildActivity(CreateSonaccountActivity.class, new Intent()).setup().get();
         click(create, R.id.btn_create_sonaccount_save);
         assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,6 @@ package com.cyrivex.gxkc_distributor.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -31,7 +30,7 @@ public class CompanyProtectTest extends AppTest {
 
     @Test
     public void numberAddedListedAndDeleted() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         ActivityController<CompanyProtectActivity> controller = Robolectric.buildActivity(CompanyProtectActivity.class, new Intent()).setup();
         CompanyProtectActivity list = controller.get();
         waitUntil(() -> Screens.text(list).contains("1、138***5678(湖南省长沙市)"));
@@ -53,7 +52,7 @@ public class CompanyProtectTest extends AppTest {
         controller.pause().resume();
         waitUntil(() -> Screens.text(list).contains("2、139***0001(湖南省株洲市)"));
         assertTrue(Screens.text(list).contains("2/5"));
-        Screens.row(list.findViewById(R.id.rlv_circle_list), 0).findViewById(R.id.bt_del).performClick();
+        row(list.findViewById(R.id.rlv_circle_list), 0).findViewById(R.id.bt_del).performClick();
         waitUntil(() -> Screens.text(list).contains("1、139***0001(湖南省株洲市)"));
         assertEquals(1, server.table("protect_mobiles").size());
     }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
@@ -29,9 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The mine tab, its role menu and the account, balance and record screens it opens. */
 public class MineTest extends AppTest {
@@ -182,7 +177,7 @@ public class MineTest extends AppTest {
     public void unregisteringRemovesTheAccount() throws Exception {
         AccountcenterActivity account = accountCenter();
         click(account, R.id.btn_accountcenter_unregist);
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         waitUntil(account::isFinishing);
         assertEquals("账号注销成功!", ShadowToast.getTextOfLatestToast());
         assertNull(server.find("users", "id", "1"));
@@ -193,13 +188,7 @@ public class MineTest extends AppTest {
     @Test
     public void headImageIsUploaded() throws Exception {
         AccountcenterActivity account = accountCenter();
-        click(account, R.id.rl_accountcenter_img);
-        Screens.dialogClick(R.id.btn_open_album);
-        File png = new File(account.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(account).receiveResult(shadowOf(account).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickPicture(account, R.id.rl_accountcenter_img);
         waitUntil(() -> server.table("images").size() == 1 && SpUtil.getImageUrl().startsWith("http"));
         String url = server.table("images").getJSONObject(0).getString("url");
         assertEquals(url, SpUtil.getImageUrl());
@@ -223,7 +212,7 @@ public class MineTest extends AppTest {
             server.table("bond_records").add(new JSONObject().fluentPut("company_id", "11").fluentPut("money", "10.00")
                     .fluentPut("context", "追加保证金").fluentPut("create_time", "2024-06-" + (10 + i)));
         }
-        Screens.login(server, "1");
+        logIn("1");
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class, new Intent()).setup().get();
         TextView money = balance.findViewById(R.id.tv_balance_balance);
         waitUntil(() -> money.getText().toString().equals("¥ 3000.00  "));
@@ -240,7 +229,7 @@ public class MineTest extends AppTest {
             server.table("sample_records").add(new JSONObject().fluentPut("company_id", "11")
                     .fluentPut("context", "申请样品" + i).fluentPut("create_time", "2024-06-" + (10 + i)));
         }
-        Screens.login(server, "1");
+        logIn("1");
         SampleListActivity samples = Robolectric.buildActivity(SampleListActivity.class, new Intent()).setup().get();
         pages(samples, 11, "已显示全部记录");
         assertTrue(Screens.text(samples).contains("申请拉菲传奇样品2瓶"));
@@ -254,7 +243,7 @@ public class MineTest extends AppTest {
         assertEquals(ImageViewActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(1, qr.getStringArrayListExtra("imgs").size());
         click(call, R.id.btn_callus);
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(call).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(call.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         call.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});

@@ -6,17 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,13 +34,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -63,24 +56,13 @@ public class ProductsAndAgenciesTest extends AppTest {
     }
 
     /** Logs user 1 in as the app keeps it: the token in SpUtil, the user in InitActivity. */
-    private void logIn(String roleId) {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
+    private void logInAs(String roleId) {
+        logIn("1");
         InitActivity.mUserinfoBean = new Gson().fromJson("{\"result\":{\"id\":\"1\",\"role_id\":\"" + roleId + "\"}}", UserinfoBean.class);
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
-    }
-
-    /** Types into the search box under parent and presses the keyboard's search key. */
-    private static void search(View parent, String text) {
-        EditText et = parent.findViewById(R.id.et_search);
-        et.setText(text);
-        et.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -93,33 +75,29 @@ public class ProductsAndAgenciesTest extends AppTest {
 
         list.getChildAt(0).performClick();
         ChanPinSetActivity settings = next(products, ChanPinSetActivity.class);
-        waitUntil(() -> "是".equals(text(settings.getWindow().getDecorView(), R.id.is_show)));
-        assertEquals("否", text(settings.getWindow().getDecorView(), R.id.is_moving_bricks));
+        waitUntil(() -> "是".equals(text(settings, R.id.is_show)));
+        assertEquals("否", text(settings, R.id.is_moving_bricks));
         click(settings, R.id.is_show);
-        waitUntil(() -> "否".equals(text(settings.getWindow().getDecorView(), R.id.is_show)));
+        waitUntil(() -> "否".equals(text(settings, R.id.is_show)));
         assertEquals("0", server.find("products", "id", "101").getString("is_show"));
         assertEquals("1", server.find("products", "id", "101").getString("status"));
     }
 
     @Test
     public void addAProductAndFindIt() throws Exception {
-        logIn("1");
+        logInAs("1");
         AddProductActivity add = start(AddProductActivity.class, new Intent());
-        assertEquals("添加产品信息", text(add.getWindow().getDecorView(), R.id.tv_head_title));
+        assertEquals("添加产品信息", text(add, R.id.tv_head_title));
         ImageView thumbnail = add.findViewById(R.id.iv_add_product_picture);
         Drawable before = thumbnail.getDrawable();
-        click(add, R.id.iv_add_product_picture);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(add).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        shadowOf(add).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
+        pickPicture(add, R.id.iv_add_product_picture);
         waitUntil(() -> thumbnail.getDrawable() != before);
 
-        ((EditText) add.findViewById(R.id.et_add_product_name)).setText("自营霞多丽");
-        ((EditText) add.findViewById(R.id.et_add_product_left)).setText("36");
-        ((EditText) add.findViewById(R.id.et_add_product_boxsize)).setText("6");
-        ((EditText) add.findViewById(R.id.et_add_product_startcount)).setText("2");
-        ((EditText) add.findViewById(R.id.et_add_product_price)).setText("88");
+        type(add, R.id.et_add_product_name, "自营霞多丽");
+        type(add, R.id.et_add_product_left, "36");
+        type(add, R.id.et_add_product_boxsize, "6");
+        type(add, R.id.et_add_product_startcount, "2");
+        type(add, R.id.et_add_product_price, "88");
         click(add, R.id.btn_add_product_save);
         waitUntil(add::isFinishing);
         assertEquals(ProductListFragment.RESULT_OK_ADD, shadowOf(add).getResultCode());
@@ -130,14 +108,14 @@ public class ProductsAndAgenciesTest extends AppTest {
         assertEquals(server.table("images").getJSONObject(0).getString("url"), stored.getString("product_thumbnail_url"));
 
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", id).putExtra("title", "详情"));
-        waitUntil(() -> "自营霞多丽".equals(text(detail.getWindow().getDecorView(), R.id.tv_product_title)));
-        assertEquals("36 瓶", text(detail.getWindow().getDecorView(), R.id.tv_product_last));
-        assertEquals("6件", text(detail.getWindow().getDecorView(), R.id.tv_product_boxlast));
+        waitUntil(() -> "自营霞多丽".equals(text(detail, R.id.tv_product_title)));
+        assertEquals("36 瓶", text(detail, R.id.tv_product_last));
+        assertEquals("6件", text(detail, R.id.tv_product_boxlast));
     }
 
     @Test
     public void aProductIsNotSavedWithoutItsThumbnail() {
-        logIn("1");
+        logInAs("1");
         AddProductActivity add = start(AddProductActivity.class, new Intent());
         ((EditText) add.findViewById(R.id.et_add_product_name)).setText("自营霞多丽");
         click(add, R.id.btn_add_product_save);
@@ -195,7 +173,7 @@ public class ProductsAndAgenciesTest extends AppTest {
 
     @Test
     public void aPhoneLookupShowsItsCustomer() throws Exception {
-        logIn("1");
+        logInAs("1");
         View sjh = page(start(FBJActivity.class, new Intent()), FbjSjhFragment.class);
         search(sjh, "13900000002");
         RecyclerView list = sjh.findViewById(R.id.rlv_sjh);
@@ -235,13 +213,13 @@ public class ProductsAndAgenciesTest extends AppTest {
 
     @Test
     public void anAgencyIsStoppedAndLimited() throws Exception {
-        logIn("1");
+        logInAs("1");
         SetDlydActivity agencies = start(SetDlydActivity.class, new Intent());
         RecyclerView list = agencies.findViewById(R.id.rlv_dl);
         waitUntil(() -> list.getAdapter().getItemCount() == 5);
         assertEquals("江苏省南京市玄武区(单品)", text(list.getChildAt(0), R.id.name));
         list.getChildAt(0).findViewById(R.id.but).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        dialogClick(R.id.go);
         waitUntil(() -> "代理状态:停用".equals(text(list.getChildAt(0), R.id.status)));
         assertEquals(0, server.find("agencies", "id", "ag1").getIntValue("status"));
 
@@ -252,7 +230,7 @@ public class ProductsAndAgenciesTest extends AppTest {
 
     @Test
     public void aSoleAgencyOpensItsDetails() throws Exception {
-        logIn("1");
+        logInAs("1");
         SoleAgencyActivity sole = start(SoleAgencyActivity.class, new Intent());
         RecyclerView list = sole.findViewById(R.id.rlv_circle_list);
         waitUntil(() -> list.getChildCount() == 1);
@@ -260,13 +238,13 @@ public class ProductsAndAgenciesTest extends AppTest {
         assertEquals("剩余任务: 120 瓶", text(list.getChildAt(0), R.id.surplus));
         list.getChildAt(0).performClick();
         SoleAgencyDetailsActivity details = next(sole, SoleAgencyDetailsActivity.class);
-        waitUntil(() -> "拉菲传奇波尔多红葡萄酒".equals(text(details.getWindow().getDecorView(), R.id.sole_details_product)));
-        assertEquals("代理地区: 江苏省南京市玄武区", text(details.getWindow().getDecorView(), R.id.sole_details_area));
+        waitUntil(() -> "拉菲传奇波尔多红葡萄酒".equals(text(details, R.id.sole_details_product)));
+        assertEquals("代理地区: 江苏省南京市玄武区", text(details, R.id.sole_details_area));
     }
 
     @Test
     public void anArrivalSettingIsSaved() throws Exception {
-        logIn("1");
+        logInAs("1");
         SetArriveWarehouseActivity warnings = start(SetArriveWarehouseActivity.class, new Intent());
         RecyclerView list = warnings.findViewById(R.id.rlv_arrive_warehouse);
         waitUntil(() -> list.getChildCount() == 2);
@@ -285,7 +263,7 @@ public class ProductsAndAgenciesTest extends AppTest {
     @Test
     public void aJoinShopPageShowsItsContent() throws Exception {
         MerchantsWebActivity web = start(MerchantsWebActivity.class, new Intent().putExtra("title", "1"));
-        assertEquals("红酒学院", text(web.getWindow().getDecorView(), R.id.tv_head_title));
+        assertEquals("红酒学院", text(web, R.id.tv_head_title));
         WebView page = web.findViewById(R.id.merchants_web);
         waitUntil(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("红酒学院: 品鉴入门"));
@@ -293,20 +271,20 @@ public class ProductsAndAgenciesTest extends AppTest {
 
     @Test
     public void aProductIsEditedFromItsDetail() throws Exception {
-        logIn("1");
+        logInAs("1");
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", "d1").putExtra("title", "自营赤霞珠"));
-        waitUntil(() -> "自营赤霞珠".equals(text(detail.getWindow().getDecorView(), R.id.tv_product_title)));
+        waitUntil(() -> "自营赤霞珠".equals(text(detail, R.id.tv_product_title)));
         ((ViewGroup) detail.findViewById(R.id.cb_product)).getChildAt(0).performClick();
         Intent photos = shadowOf(detail).getNextStartedActivity();
         PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, photos).setup().get();
         assertEquals(2, ((ViewPager) photo.findViewById(R.id.vp_image)).getAdapter().getCount());
-        assertEquals("1/2", text(photo.getWindow().getDecorView(), R.id.tv_image_index));
+        assertEquals("1/2", text(photo, R.id.tv_image_index));
 
         click(detail, R.id.iv_head_right);
         View modify = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_pop_product_modify);
         modify.performClick();
         assertEquals("无权限", ShadowToast.getTextOfLatestToast());
-        logIn("485712b1-ef94-11e6-9901-02004c4f4f50");
+        logInAs("485712b1-ef94-11e6-9901-02004c4f4f50");
         modify.performClick();
         AddProductActivity edit = next(detail, AddProductActivity.class);
         EditText price = edit.findViewById(R.id.et_add_product_price);
@@ -316,15 +294,6 @@ public class ProductsAndAgenciesTest extends AppTest {
         waitUntil(edit::isFinishing);
         assertEquals("150", server.find("distributor_products", "id", "d1").getString("selling_price"));
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), null);
-        waitUntil(() -> "150 元".equals(text(detail.getWindow().getDecorView(), R.id.tv_product_price)));
-    }
-
-    /** A small PNG in the app's cache, as the picker hands it back. */
-    private static Uri picture() throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return Uri.fromFile(file);
+        waitUntil(() -> "150 元".equals(text(detail, R.id.tv_product_price)));
     }
 }

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SalesPersonTest extends AppTest {
 
     private SelectSalesPersonActivity openSelection() {
-        Screens.login(server, "1");
+        logIn("1");
         SpUtil.saveIs_have_sales("0");
         Intent intent = new Intent().putExtra("company_id", "11").putExtra("is_sales", "0");
         MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class, intent).setup().get();
@@ -41,7 +41,7 @@ public class SalesPersonTest extends AppTest {
         click(detail, R.id.activity_sales_detail_success);
         waitUntil(() -> Screens.dialogText().contains("专属顾问选择成功"));
         assertEquals("21", server.find("users", "id", "1").getString("sales_id"));
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         assertEquals(PerfectInformationActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(select.isFinishing());
     }
@@ -57,7 +57,7 @@ public class SalesPersonTest extends AppTest {
 
     @Test
     public void complaintAboutMyAdviser() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         Intent intent = new Intent().putExtra("id", "21").putExtra("type", "0");
         SalesPersonDetailActivity detail = Robolectric.buildActivity(SalesPersonDetailActivity.class, intent).setup().get();
         click(detail, R.id.ll_complaint);
@@ -73,7 +73,7 @@ public class SalesPersonTest extends AppTest {
         assertEquals("21", server.table("complaints").getJSONObject(0).getString("sales_id"));
         assertEquals("回复太慢", server.table("complaints").getJSONObject(0).getString("complaint_details"));
         waitUntil(() -> Screens.dialogText().contains("提交成功"));
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         assertTrue(complaint.isFinishing());
     }
 }

@@ -28,7 +28,7 @@ public class SalesStaffTest extends AppTest {
 
     @Test
     public void achievementsOfTheMonthAndTheDay() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         JSONObject order = new JSONObject();
         order.put("id", "83");
         order.put("order_code", "DD-TODAY");
@@ -47,7 +47,7 @@ public class SalesStaffTest extends AppTest {
 
     @Test
     public void aCustomersSalesBetweenTwoDates() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         Intent intent = new Intent(Robolectric.setupActivity(Activity.class), CustomerSalesActivity.class).putExtra("company_id", "41");
         CustomerSalesActivity activity = Robolectric.buildActivity(CustomerSalesActivity.class, intent).setup().get();
         waitUntil(() -> Screens.text(activity).contains("DD20240601001"));

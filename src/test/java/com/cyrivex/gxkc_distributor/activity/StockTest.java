@@ -23,19 +23,19 @@ public class StockTest extends AppTest {
 
     @Test
     public void customerStockAddedToTheCart() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         MyCustomerStockActivity customers = Robolectric.buildActivity(MyCustomerStockActivity.class, new Intent()).setup().get();
         waitUntil(() -> Screens.text(customers).contains("蓝海酒业"));
         assertFalse(Screens.text(customers).contains("红石商行"));
-        Screens.row(customers.findViewById(R.id.rlv_circle_list), 0).performClick();
+        row(customers.findViewById(R.id.rlv_circle_list), 0).performClick();
         MyStockActivity stock = next(customers, MyStockActivity.class);
         assertEquals("客户待发库存", ((TextView) stock.findViewById(R.id.tv_head_title)).getText().toString());
         waitUntil(() -> Screens.text(stock).contains("拉菲传奇波尔多红葡萄酒"));
-        View row = Screens.row(stock.findViewById(R.id.rlv_circle_list), 0);
+        View row = row(stock.findViewById(R.id.rlv_circle_list), 0);
         row.findViewById(R.id.tv_item_add).performClick();
         row.findViewById(R.id.tv_item_add).performClick();
         click(stock, R.id.add_shopping_cart);
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         waitUntil(() -> Screens.dialogText().contains("添加成功，是否进入购物车"));
         assertEquals(1, server.table("shopping_cart").size());
         JSONObject cart = server.table("shopping_cart").getJSONObject(0);
@@ -47,16 +47,16 @@ public class StockTest extends AppTest {
 
     @Test
     public void nothingPickedOrMoreThanHeldIsRefused() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         Intent intent = new Intent().putExtra("company_id", "11").putExtra("is_sales", "0");
         MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class, intent).setup().get();
         waitUntil(() -> Screens.text(stock).contains("桃乐丝公牛血干红"));
         assertTrue(Screens.text(stock).contains("已产生暂存费用¥ 30.0元"));
         click(stock, R.id.add_shopping_cart);
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         assertEquals("未选择商品", ShadowToast.getTextOfLatestToast());
         RecyclerView list = stock.findViewById(R.id.rlv_circle_list);
-        View row = Screens.row(list, 1);
+        View row = row(list, 1);
         for (int i = 0; i < 3; i++) {
             row.findViewById(R.id.tv_item_add).performClick();
         }

@@ -1,7 +1,6 @@
 package com.cyrivex.gxkc_distributor.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,7 +42,7 @@ public class CartTest extends AppTest {
         assertEquals("拉菲传奇波尔多红葡萄酒", ((TextView) row(list, 0).findViewById(R.id.tv_item_cart_winename)).getText().toString());
         row(list, 0).findViewById(R.id.ll_cart_price).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("24");
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        dialogClick(R.id.go);
         waitUntil(() -> "¥ 3408.00".equals(total.getText().toString()));
         assertEquals(24, server.find("shopping_cart", "id", "c1").getIntValue("product_num"));
         row(list, 1).findViewById(R.id.cb_item_cart).performClick();
@@ -56,7 +55,7 @@ public class CartTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.rv_cart);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         click(main, R.id.tv_head_right);
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        dialogClick(R.id.go);
         waitUntil(() -> main.findViewById(R.id.iv_cart_emptyview).getVisibility() == View.VISIBLE);
         assertEquals(0, server.table("shopping_cart").size());
     }
@@ -118,7 +117,7 @@ public class CartTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         row(list, 0).findViewById(R.id.ll_cart_price).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("3");
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        dialogClick(R.id.go);
         assertEquals("购买数量不能低于起订量!", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
         row(list, 0).findViewById(R.id.cb_item_cart).performClick();
@@ -162,11 +161,7 @@ public class CartTest extends AppTest {
     }
 
     private void logIn() {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
-        SpUtil.saveCheckStatus("2");
-        SpUtil.saveRoleId(Constants.ROLEID_OWNER);
-        SpUtil.saveCompanyId("11");
-        SpUtil.saveUserId("1");
+        logInWithRole(Constants.ROLEID_OWNER);
         SpUtil.saveDefaultaddress_id("201");
     }
 
@@ -204,11 +199,5 @@ public class CartTest extends AppTest {
 
     private JSONObject last(String table) {
         return server.table(table).getJSONObject(server.table(table).size() - 1);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -9,17 +9,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
@@ -46,10 +42,9 @@ import java.util.List;
 public class CatalogueTest extends AppTest {
 
     /** Logs user 1 in with the given review state ("2" approved, "0" no details yet, "1" in review). */
-    private void logIn(String status) {
-        JSONObject user = server.find("users", "id", "1");
-        user.put("is_customer_status", status);
-        SpUtil.saveData(server.login(user));
+    private void logInWithStatus(String status) {
+        server.find("users", "id", "1").put("is_customer_status", status);
+        logIn("1");
         SpUtil.saveCheckStatus(status);
         InitActivity.mUserinfoBean = new UserinfoBean();
     }
@@ -58,20 +53,6 @@ public class CatalogueTest extends AppTest {
         SpUtil.saveData("");
         SpUtil.saveCheckStatus("");
         InitActivity.mUserinfoBean = null;
-    }
-
-    /** The texts shown under root, in order. */
-    private static List<String> texts(View root) {
-        List<String> out = new ArrayList<>();
-        if (root instanceof TextView && root.getVisibility() == View.VISIBLE) {
-            out.add(((TextView) root).getText().toString());
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) root).getChildAt(i)));
-            }
-        }
-        return out;
     }
 
     /** The product titles the list shows (the rows' tv_item_title), once it has rows. */
@@ -91,28 +72,16 @@ public class CatalogueTest extends AppTest {
     /** Waits until the list at listId shows exactly these titles (it reloads after a filter). */
     private static void shows(Activity activity, int listId, String... expected) throws Exception {
         List<String> want = java.util.Arrays.asList(expected);
-        long deadline = System.currentTimeMillis() + 10_000;
-        List<String> got;
-        while (!(got = titles(activity, listId)).equals(want) && System.currentTimeMillis() < deadline) {
-            waitUntil(() -> true);
-        }
-        assertEquals(want, got);
+        waitUntil(() -> titles(activity, listId).equals(want));
     }
 
     private static MainActivity main() {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    private static void search(Activity activity, String keyword) {
-        EditText box = activity.findViewById(R.id.et_search);
-        box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void homeTabShowsBannersAreasAndProducts() throws Exception {
-        logIn("2");
+        logInWithStatus("2");
         MainActivity main = main();
         shows(main, R.id.home_fragment_gv, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子", "酩悦香槟");
         waitUntil(() -> texts(main.findViewById(R.id.container)).size() > 0);
@@ -142,7 +111,7 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void searchBoxAndGridOpenTheCategoryList() throws Exception {
-        logIn("2");
+        logInWithStatus("2");
         MainActivity main = main();
         waitUntil(() -> "2".equals(SpUtil.getCheckStatus()));
         click(main, R.id.et_search);
@@ -164,7 +133,7 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void goodsTabFiltersByCategoryAndOrigin() throws Exception {
-        logIn("2");
+        logInWithStatus("2");
         MainActivity main = main();
         click(main, R.id.tv_main_goods);
         shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子", "酩悦香槟", "茅台迎宾酒");
@@ -192,13 +161,13 @@ public class CatalogueTest extends AppTest {
         ((RecyclerView) main.findViewById(R.id.rv_home_fragment)).getChildAt(0).performClick();
         next(main, MobileNewLoginActivity.class);
 
-        logIn("0");
+        logInWithStatus("0");
         MainActivity unfinished = main();
         waitUntil(() -> "0".equals(SpUtil.getCheckStatus()));
         click(unfinished, R.id.et_search);
         next(unfinished, PerfectInformationActivity.class);
 
-        logIn("1");
+        logInWithStatus("1");
         MainActivity inReview = main();
         click(inReview, R.id.shoppingcart_homefragment);
         assertEquals(MessageListActivity.class.getName(),
@@ -209,7 +178,7 @@ public class CatalogueTest extends AppTest {
 
     @Test
     public void aMessageOpensItsOrder() throws Exception {
-        logIn("2");
+        logInWithStatus("2");
         MainActivity main = main();
         click(main, R.id.shoppingcart_homefragment);
         MessageListActivity messages = next(main, MessageListActivity.class);

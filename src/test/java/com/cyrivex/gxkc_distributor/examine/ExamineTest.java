@@ -7,15 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,11 +35,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The review screens (applications, price queries, the TMK call-back prompt) against the replacement server. */
 public class ExamineTest extends AppTest {
@@ -61,25 +53,9 @@ public class ExamineTest extends AppTest {
         InitActivity.mUserinfoBean = null;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static void search(Activity activity, String keyword) {
-        EditText box = activity.findViewById(R.id.et_search);
-        box.setText(keyword);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-    }
-
     /** The row of the list (laid out) at this position. */
     static View row(Activity activity, int position) {
         return row((RecyclerView) activity.findViewById(R.id.rlv_circle_list), position);
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getLayoutManager().findViewByPosition(position);
     }
 
     static int rows(Activity activity) {
@@ -96,7 +72,7 @@ public class ExamineTest extends AppTest {
     private ExamineActivity open(String id) throws Exception {
         ExamineActivity form = Robolectric.buildActivity(ExamineActivity.class,
                 new Intent().putExtra("type", 0).putExtra("id", id).putExtra("group", "华东一组")).setup().get();
-        waitUntil(() -> text(form.getWindow().getDecorView(), R.id.examin_time).startsWith("申请时间: 2"));
+        waitUntil(() -> text(form, R.id.examin_time).startsWith("申请时间: 2"));
         return form;
     }
 
@@ -136,8 +112,8 @@ public class ExamineTest extends AppTest {
     public void tmkPromptListsTheNextCustomer() throws Exception {
         shadowOf(InitActivity.getInstance()).grantPermissions(Manifest.permission.CALL_PHONE);
         TmkExamineActivity prompt = Robolectric.buildActivity(TmkExamineActivity.class).setup().get();
-        waitUntil(() -> text(prompt.getWindow().getDecorView(), R.id.item_name).equals("王五"));
-        assertEquals("您有2位待联系客户", text(prompt.getWindow().getDecorView(), R.id.hint_tv));
+        waitUntil(() -> text(prompt, R.id.item_name).equals("王五"));
+        assertEquals("您有2位待联系客户", text(prompt, R.id.hint_tv));
 
         click(prompt, R.id.item_tel);
         waitUntil(() -> shadowOf(prompt).peekNextStartedActivity() != null);
@@ -149,20 +125,13 @@ public class ExamineTest extends AppTest {
 
         assertEquals(TmkUploadImageActivity.class.getName(), uploadIntent.getComponent().getClassName());
         TmkUploadImageActivity upload = Robolectric.buildActivity(TmkUploadImageActivity.class, uploadIntent).setup().get();
-        click(upload, R.id.iv_img);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_album).performClick();
-        Intent pick = shadowOf(upload).getNextStartedActivityForResult().intent;
-        File png = new File(upload.getCacheDir(), "call.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickPicture(upload, R.id.iv_img);
         waitUntil(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
         click(upload, R.id.commit);
         waitUntil(upload::isFinishing);
 
-        waitUntil(() -> text(prompt.getWindow().getDecorView(), R.id.item_name).equals("赵六"));
-        assertEquals("您有1位待联系客户", text(prompt.getWindow().getDecorView(), R.id.hint_tv));
+        waitUntil(() -> text(prompt, R.id.item_name).equals("赵六"));
+        assertEquals("您有1位待联系客户", text(prompt, R.id.hint_tv));
         JSONObject called = server.find("tmk_members", "id", "701");
         assertEquals("1", called.getString("status"));
         assertTrue(called.getString("img_url").endsWith(".jpg"));
@@ -194,13 +163,13 @@ public class ExamineTest extends AppTest {
 
         ExamineActivity form = next(screen, ExamineActivity.class);
         waitUntil(() -> ((LinearLayout) form.findViewById(R.id.examine_change_price_container)).getChildCount() == 2);
-        assertEquals("客户姓名: 三号酒行", text(form.getWindow().getDecorView(), R.id.examin_customer_name));
-        assertEquals("订单毛利率: 17.65%", text(form.getWindow().getDecorView(), R.id.examine_mll_tv));
-        assertEquals("订单总价: 1050", text(form.getWindow().getDecorView(), R.id.examine_order_price_total_money));
+        assertEquals("客户姓名: 三号酒行", text(form, R.id.examin_customer_name));
+        assertEquals("订单毛利率: 17.65%", text(form, R.id.examine_mll_tv));
+        assertEquals("订单总价: 1050", text(form, R.id.examine_order_price_total_money));
         ((EditText) form.findViewById(R.id.option_et)).setText("同意");
         click(form, R.id.activity_examine_btn_ok);
         waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("已审批", text(form.getWindow().getDecorView(), R.id.tv_head_title));
+        assertEquals("已审批", text(form, R.id.tv_head_title));
         JSONObject stored = server.find("applications", "id", "301");
         assertEquals(1, stored.getIntValue("status"));
         assertEquals("</br>同意</br>", stored.getString("check_remarks"));
@@ -236,7 +205,7 @@ public class ExamineTest extends AppTest {
     public void attachmentOpensInTheViewer() throws Exception {
         ExamineActivity form = Robolectric.buildActivity(ExamineActivity.class, new Intent().putExtra("type", 1)
                 .putExtra("id", "303").putExtra("group", "华东二组").putExtra("remarks", "</br>同意开票</br>")).setup().get();
-        assertEquals("同意开票", text(form.getWindow().getDecorView(), R.id.examine_item_content));
+        assertEquals("同意开票", text(form, R.id.examine_item_content));
         waitUntil(() -> form.findViewById(R.id.examine_invoice_ll).getVisibility() == View.VISIBLE);
         click(form, R.id.examine_invoice_tv);
         waitUntil(() -> shadowOf(form).peekNextStartedActivity() != null);
@@ -271,8 +240,8 @@ public class ExamineTest extends AppTest {
         assertEquals("审核失败\n", text(failed, R.id.examine_item_content));
         failed.performClick();
         ExamineActivity form = next(list, ExamineActivity.class);
-        assertEquals("本季度不升档", text(form.getWindow().getDecorView(), R.id.examine_item_content));
+        assertEquals("本季度不升档", text(form, R.id.examine_item_content));
         assertEquals(View.GONE, form.findViewById(R.id.activity_examine_btn_ll).getVisibility());
-        waitUntil(() -> text(form.getWindow().getDecorView(), R.id.examin_type).equals("申请单类型: 申请升档"));
+        waitUntil(() -> text(form, R.id.examin_type).equals("申请单类型: 申请升档"));
     }
 }

@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,23 +34,20 @@ import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 /** Goods detail and the screens it opens, against the replacement server. */
 public class GoodsTest extends AppTest {
 
     @Test
     public void openingAProductShowsItsNamePriceAndPictures() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         assertEquals("110.0 元起", text(detail, R.id.tv_product_price_top_price));
         assertTrue(texts(detail.findViewById(R.id.ll_product_price)).contains("价格：120 元/瓶"));
@@ -66,7 +62,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void addingToTheCartRaisesTheCountAndTheCartListsIt() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         click(detail, R.id.btn_product_addcart);
         View dialog = dialogOf(detail, "accFragment");
@@ -83,7 +79,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void zeroOrTooLargeAQuantityIsRefused() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         click(detail, R.id.btn_product_addcart);
         View dialog = dialogOf(detail, "accFragment");
@@ -97,7 +93,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void composingImagesOpensTheImageScreen() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         click(detail, R.id.to_synthesis_activity);
         SynthesisImgActivity synthesis = next(detail, SynthesisImgActivity.class);
@@ -114,7 +110,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void composingNeedsACustomsEntryAndALogin() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         SynthesisImgActivity none = Robolectric.buildActivity(SynthesisImgActivity.class,
                 new Intent().putExtra("product_id", "102")).setup().get();
         click(none, R.id.tv_ok);
@@ -126,7 +122,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void thePdfListOpensAPdf() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         click(detail, R.id.to_pdf_activity);
         PdfActivity pdfs = next(detail, PdfActivity.class);
@@ -144,7 +140,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void theConversationButtonOpensTheConversationList() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         RongIMClient.getInstance().reset();
         RongIMClient.connect("rong:1", null);
         RongIMClient.getInstance().receiveMessage(Conversation.ConversationType.PRIVATE, "2", TextMessage.obtain("到货了吗"));
@@ -157,7 +153,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void theMaterialsRowOpensTheProductsMaterials() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         assertEquals("王经理", text(detail, R.id.detail_lib_name));
         click(detail, R.id.detail_lib_ll);
@@ -168,10 +164,10 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void sharingSaysWhenWeChatIsMissingAndAsksALogin() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         click(detail, R.id.iv_head_right);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_share_friend).performClick();
+        dialogClick(R.id.tv_share_friend);
         assertEquals("您还未安装微信客户端", ShadowToast.getTextOfLatestToast());
         SpUtil.saveData("");
         click(detail, R.id.iv_head_right);
@@ -180,7 +176,7 @@ public class GoodsTest extends AppTest {
 
     @Test
     public void theAgencyWindowListsAreasLevelByLevel() throws Exception {
-        logIn();
+        logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         click(detail, R.id.tv_product_underwriting);
         View dialog = dialogOf(detail, "agencyFragment");
@@ -189,15 +185,6 @@ public class GoodsTest extends AppTest {
         waitUntil(() -> texts(dialog.findViewById(R.id.rv_two)).equals(Arrays.asList("南京市", "苏州市")));
         ((RecyclerView) dialog.findViewById(R.id.rv_two)).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> texts(dialog.findViewById(R.id.rv_three)).equals(Arrays.asList("玄武区", "秦淮区")));
-    }
-
-    /** Logs user 1 in as a reviewed owner, as the login screens leave it. */
-    private void logIn() {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
-        SpUtil.saveCheckStatus("2");
-        SpUtil.saveRoleId(Constants.ROLEID_OWNER);
-        SpUtil.saveCompanyId("11");
-        SpUtil.saveUserId("1");
     }
 
     /** Opens a product as the goods lists do and waits for its detail. */
@@ -222,22 +209,5 @@ public class GoodsTest extends AppTest {
         EditText et = rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.et_item_num);
         et.setText(count);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The texts of all TextViews under a view, depth first. */
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

@@ -196,7 +196,7 @@ public class ImTest extends AppTest {
 
     /** User 1 logged in as the login screens leave it (token, IM token, id, name). */
     private void logIn() {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
+        logIn("1");
         SpUtil.saveRong("rong:1");
         SpUtil.saveUserId("1");
         SpUtil.saveRealName("张三");
@@ -279,17 +279,5 @@ public class ImTest extends AppTest {
             }
         }
         throw new AssertionError("no goods tab");
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 }

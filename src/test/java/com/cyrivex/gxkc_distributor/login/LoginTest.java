@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -33,10 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** Phone entry, password login and code login against the replacement server. */
 public class LoginTest extends AppTest {
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
 
     static MobileNewLoginActivity phoneEntry(String phone) {
         MobileNewLoginActivity entry = Robolectric.buildActivity(MobileNewLoginActivity.class,

@@ -1,6 +1,5 @@
 package com.cyrivex.gxkc_distributor.login;
 
-import static com.cyrivex.gxkc_distributor.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -14,7 +13,6 @@ import com.cyrivex.gxkc_distributor.activity.FindPswNewActivity;
 import com.cyrivex.gxkc_distributor.activity.LoginNewActivity;
 import com.cyrivex.gxkc_distributor.activity.MainActivity;
 import com.cyrivex.gxkc_distributor.activity.ModifyPswActivity;
-import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -68,7 +66,7 @@ public class PasswordTest extends AppTest {
 
     @Test
     public void changedPasswordIsTheOneThatLogsInNextTime() throws Exception {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
+        logIn("1");
         ModifyPswActivity modify = Robolectric.buildActivity(ModifyPswActivity.class, new Intent()).setup().get();
         type(modify, R.id.et_setpsw_oldpsw, "654321");
         type(modify, R.id.et_setpsw_newpsw, "new123");

@@ -1,17 +1,11 @@
 package com.cyrivex.gxkc_distributor.login;
 
-import static com.cyrivex.gxkc_distributor.login.LoginTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.AppTest;
@@ -24,11 +18,7 @@ import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.File;
-import java.io.FileOutputStream;
 
 /** The customer information form and the review state against the replacement server. */
 public class RegistrationTest extends AppTest {
@@ -48,10 +38,6 @@ public class RegistrationTest extends AppTest {
         return user;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void filledFormGoesUnderReview() throws Exception {
         JSONObject user = customer("0", "");
@@ -61,15 +47,7 @@ public class RegistrationTest extends AppTest {
         type(form, R.id.et_name, "李四");
         type(form, R.id.et_address, "长江路8号");
 
-        click(form, R.id.iv_card);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_album).performClick();
-        Intent pick = shadowOf(form).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File png = new File(form.getCacheDir(), "card.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(form).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickPicture(form, R.id.iv_card);
         waitUntil(() -> form.findViewById(R.id.avi).getVisibility() != View.VISIBLE);
         String url = server.table("images").getJSONObject(0).getString("url");
 

@@ -6,12 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -43,25 +38,20 @@ import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.OrderEndpoints;
-import stubserver.StubServer;
 
 /** The order list, the order detail and the screens they open, against the replacement server. */
 public class OrderTest extends AppTest {
 
     @Test
     public void ordersMadeInTheCartShowInTheirTabs() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         JSONArray lines = JSON.parseArray("[{product_id:'102',wine_title:'桃乐丝公牛血干红',thumbnail_url:'/upload/goods/102.jpg',"
                 + "price:'88.00',unit:'瓶',spec:12,num:24,product_type:1}]");
         JSONObject made = OrderEndpoints.addOrder(server, server.find("users", "id", "1"),
@@ -84,7 +74,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theDetailShowsTheItemsAndTotals() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026112001").findViewById(R.id.ll_item_orderlist_goods).performClick();
         OrderDetailActivity detail = next(orders, OrderDetailActivity.class);
@@ -104,11 +94,11 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aCancelledOrderLeavesTheUnpaidTab() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderDetailActivity detail = detail("201");
         assertEquals("待付款", text(detail, R.id.tv_orderdetail_status));
         click(detail, R.id.tv_ordertail_cancel);
-        ok();
+        dialogClick(R.id.go);
         waitUntil(() -> "已取消".equals(text(detail, R.id.tv_orderdetail_status)));
         assertEquals(3, server.find("orders", "id", "201").getIntValue("status"));
         assertEquals(View.GONE, detail.findViewById(R.id.tv_ordertail_cancel).getVisibility());
@@ -121,12 +111,12 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aCancelledOrderIsDeleted() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         View cancelled = row(orders, 0, "DD2026102001").findViewById(R.id.btn_item_orderlist);
         assertEquals("确认删除", ((TextView) cancelled).getText().toString());
         cancelled.performClick();
-        ok();
+        dialogClick(R.id.go);
         waitUntil(() -> rows(orders, 0) == 5);
         assertNull(server.find("orders", "id", "206"));
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
@@ -134,10 +124,10 @@ public class OrderTest extends AppTest {
 
     @Test
     public void confirmingReceiptMarksTheOrderReceived() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026111001").findViewById(R.id.btn_item_success_order).performClick();
-        ok();
+        dialogClick(R.id.go);
         waitUntil(() -> texts(row(orders, 0, "DD2026111001")).contains("已收货  "));
         assertEquals(2, server.find("orders", "id", "204").getIntValue("receipt_status"));
         OrderAppraiseActivity appraise = next(orders, OrderAppraiseActivity.class);
@@ -146,7 +136,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void anAppraisalIsStored() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026110101").findViewById(R.id.btn_item_appraise).performClick();
         OrderAppraiseActivity appraise = next(orders, OrderAppraiseActivity.class);
@@ -165,7 +155,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void reBuyingPutsTheGoodsInTheCart() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026112001").findViewById(R.id.btn_item_re_buy).performClick();
         waitUntil(() -> "操作成功!".equals(ShadowToast.getTextOfLatestToast()));
@@ -178,7 +168,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theLogisticsOpenTheTrackingPage() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026111001").findViewById(R.id.btn_item_logistics).performClick();
         TransportWebActivity page = next(orders, TransportWebActivity.class);
@@ -189,7 +179,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void theCustomsPapersOfAnOrderAreMade() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026112001").findViewById(R.id.btn_create_image).performClick();
         waitUntil(() -> shadowOf(orders).peekNextStartedActivity() != null);
@@ -201,7 +191,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aPaymentVoucherIsUploaded() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatformSales("1");
         OrderManageActivity orders = orders();
         row(orders, 0, "DD2026120101").findViewById(R.id.btn_item_upload_voucher).performClick();
@@ -224,7 +214,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aSpecialMatterApplicationIsFiled() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatformSales("1");
         OrderDetailActivity detail = detail("201");
         click(detail, R.id.tv_add_application);
@@ -242,7 +232,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void aDeleteApplicationNeedsARemark() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatform("1");
         int before = server.table("applications").size();
         OrderDetailActivity detail = detail("203");
@@ -261,7 +251,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void financeReviewsAPaidOrderAndTakesTheReviewBack() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatformFinance("1");
         server.find("users", "id", "1").put("is_platform_finance", 1);
         OrderDetailActivity detail = detail("203");
@@ -276,14 +266,14 @@ public class OrderTest extends AppTest {
         shadowOf(detail).receiveResult(review.intent, shadowOf(check).getResultCode(), null);
         waitUntil(() -> "取消通过".equals(text(detail, R.id.tv_to_examine)));
         click(detail, R.id.tv_to_examine);
-        ok();
+        dialogClick(R.id.go);
         waitUntil(() -> "审核已取消!".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("0", server.find("orders", "id", "203").getString("is_check"));
     }
 
     @Test
     public void theShippingProofIsUploadedForAShipment() throws Exception {
-        logIn(server, Constants.ROLEID_DANZHENG);
+        logInWithRole(Constants.ROLEID_DANZHENG);
         OrderDetailActivity detail = detail("204");
         View shipment = ((ViewGroup) detail.findViewById(R.id.ll_orderdetail_transports)).getChildAt(0);
         shipment.findViewById(R.id.tv_shipping_img).performClick();
@@ -305,17 +295,6 @@ public class OrderTest extends AppTest {
         RecyclerView images = ((ViewGroup) detail.findViewById(R.id.ll_orderdetail_transports)).getChildAt(0).findViewById(R.id.rv_image);
         images.getChildAt(0).findViewById(R.id.image).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.iv_ship) != null);
-    }
-
-    static void logIn(StubServer server, String role) {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
-        SpUtil.saveCheckStatus("2");
-        SpUtil.saveRoleId(role);
-        SpUtil.saveCompanyId("11");
-        SpUtil.saveUserId("1");
-        SpUtil.saveIsPlatformSales("0");
-        SpUtil.saveIsPlatformFinance("0");
-        SpUtil.saveIsPlatform("0");
     }
 
     /** The order manager as the mine screen opens it, its first tab loaded. */
@@ -353,49 +332,7 @@ public class OrderTest extends AppTest {
         return null;
     }
 
-    /** Presses the OK button of the dialog on top. */
-    static void ok() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.go).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Adds a picture through the album button of the chooser the add view opens. */
-    private static void pickPicture(Activity activity, int addView) throws Exception {
-        click(activity, addView);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_album).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "pick.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-    }
-
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static JSONObject last(JSONArray rows) {
         return rows.getJSONObject(rows.size() - 1);
-    }
-
-    /** The texts of the shown TextViews under a view, depth first. */
-    static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view != null && view.getVisibility() == View.VISIBLE) {
-            if (view instanceof TextView) {
-                found.add(((TextView) view).getText().toString());
-            } else if (view instanceof ViewGroup) {
-                for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                    found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-                }
-            }
-        }
-        return found;
     }
 }

@@ -1,12 +1,7 @@
 package com.cyrivex.gxkc_distributor.order;
 
 import static com.cyrivex.gxkc_distributor.order.OrderTest.detail;
-import static com.cyrivex.gxkc_distributor.order.OrderTest.logIn;
-import static com.cyrivex.gxkc_distributor.order.OrderTest.ok;
 import static com.cyrivex.gxkc_distributor.order.OrderTest.orders;
-import static com.cyrivex.gxkc_distributor.order.OrderTest.row;
-import static com.cyrivex.gxkc_distributor.order.OrderTest.text;
-import static com.cyrivex.gxkc_distributor.order.OrderTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -38,7 +33,7 @@ public class PayTest extends AppTest {
 
     @Test
     public void theBalancePaysAnOrderItCovers() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderDetailActivity detail = detail("201");
         assertEquals("（可用余额: ¥3000.0）", text(detail, R.id.tv_balance));
         payFromTheBalance(detail);
@@ -53,7 +48,7 @@ public class PayTest extends AppTest {
 
     @Test
     public void theBalanceDoesNotPayAnOrderItDoesNotCover() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderDetailActivity detail = detail("202");
         payFromTheBalance(detail);
         waitUntil(() -> "余额不足，请选择其他支付方式".equals(ShadowToast.getTextOfLatestToast()));
@@ -64,14 +59,14 @@ public class PayTest extends AppTest {
 
     @Test
     public void aGatewayPaymentLeavesTheOrderUnpaid() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         ActivityController<OrderDetailActivity> screen = Robolectric.buildActivity(
                 OrderDetailActivity.class, new Intent().putExtra("id", "201")).setup();
         OrderDetailActivity detail = screen.get();
         waitUntil(() -> text(detail, R.id.tv_orderdetail_id).startsWith("订单编号"));
         click(detail, R.id.tv_ordertail_pay);
         assertEquals("是否确认使用支付宝支付", dialogText());
-        ok();
+        dialogClick(R.id.go);
         waitUntil(() -> server.table("pay_requests").size() == 1);
         String request = server.table("pay_requests").getJSONObject(0).getString("id");
         waitUntil(() -> {
@@ -82,10 +77,10 @@ public class PayTest extends AppTest {
         waitUntil(() -> !detail.findViewById(R.id.avi).isShown());
 
         choose(detail, R.id.cb_payway_weixin);
-        ok();
+        dialogClick(R.id.go);
         click(detail, R.id.tv_ordertail_pay);
         assertEquals("是否确认使用微信支付", dialogText());
-        ok();
+        dialogClick(R.id.go);
         screen.pause().resume();
         waitUntil(() -> !detail.findViewById(R.id.avi).isShown());
         assertEquals(0, server.find("orders", "id", "201").getIntValue("pay_status"));
@@ -95,7 +90,7 @@ public class PayTest extends AppTest {
 
     @Test
     public void theReturnFromTheMiniProgramRefreshesTheOrder() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         OrderDetailActivity detail = detail("201");
         server.find("orders", "id", "201").fluentPut("pay_status", 1).fluentPut("pay_type", 2);
         AlipayMiniProgramCallbackActivity back = Robolectric.buildActivity(AlipayMiniProgramCallbackActivity.class,
@@ -107,11 +102,11 @@ public class PayTest extends AppTest {
 
     @Test
     public void financeConfirmsAnOfflinePayment() throws Exception {
-        logIn(server, Constants.ROLEID_OWNER);
+        logInWithRole(Constants.ROLEID_OWNER);
         SpUtil.saveIsPlatformFinance("1");
         server.find("users", "id", "1").put("is_platform_finance", 1);
         OrderManageActivity orders = orders();
-        TextView confirm = row(orders, 0, "DD2026120101").findViewById(R.id.btn_item_orderlist);
+        TextView confirm = OrderTest.row(orders, 0, "DD2026120101").findViewById(R.id.btn_item_orderlist);
         assertEquals("确认收款", confirm.getText().toString());
         confirm.performClick();
         ConfirmPayActivity pay = next(orders, ConfirmPayActivity.class);
@@ -130,7 +125,7 @@ public class PayTest extends AppTest {
         choose(detail, R.id.cb_payway_balance);
         click(detail, R.id.tv_ordertail_pay);
         waitUntil(() -> dialogText().endsWith("您的余额为：¥3000.00 是否使用余额支付？"));
-        ok();
+        dialogClick(R.id.go);
     }
 
     /** Ticks a pay-way box as a finger does (the boxes react to pressed changes only). */
