@@ -12,13 +12,17 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyrivex.gxkc_distributor.activity.InitActivity;
+import com.cyrivex.gxkc_distributor.activity.LoginNewActivity;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +47,12 @@ public abstract class AppTest {
     @Before
     public void startServer() {
         server = StubServer.get();
+    }
+
+    /** The logged-in user the app keeps in a static field outlives the test: forget it. */
+    @After
+    public void forgetUser() {
+        InitActivity.mUserinfoBean = null;
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it), at most 30 s. */
@@ -85,6 +95,14 @@ public abstract class AppTest {
         SpUtil.saveIsPlatformSales("0");
         SpUtil.saveIsPlatformFinance("0");
         SpUtil.saveIsPlatform("0");
+    }
+
+    /** Logs in on the password screen (the agreement ticked) and waits for the answer. */
+    protected static void passwordLogin(LoginNewActivity login, String password) throws Exception {
+        type(login, R.id.et_login_password, password);
+        ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
+        click(login, R.id.btn_login_ok);
+        waitUntil(() -> login.findViewById(R.id.btn_login_ok).isEnabled());
     }
 
     protected static void type(Activity activity, int id, String text) {

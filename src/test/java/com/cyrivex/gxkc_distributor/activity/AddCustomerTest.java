@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +58,7 @@ public class AddCustomerTest extends AppTest {
         waitUntil(() -> areas.getAdapter().getItemCount() == 3);
         row(areas, 1).findViewById(R.id.tv).performClick();
         Screens.handBack(area, add);
-        assertEquals("天心区  ", ((TextView) add.findViewById(R.id.tv_addnewaddress_area)).getText().toString());
+        assertEquals("天心区  ", text(add, R.id.tv_addnewaddress_area));
 
         choose(add, R.id.show_dialog_two_1, 2, 1);
         choose(add, R.id.show_dialog_two_2, 2, 0);

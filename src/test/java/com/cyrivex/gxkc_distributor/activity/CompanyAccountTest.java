@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.AppTest;
@@ -45,7 +44,7 @@ public class CompanyAccountTest extends AppTest {
         Intent editIntent = shadowOf(accounts).getNextStartedActivityForResult().intent;
         assertEquals("1", editIntent.getStringExtra("type"));
         CreateSonaccountActivity edit = Robolectric.buildActivity(CreateSonaccountActivity.class, editIntent).setup().get();
-        waitUntil(() -> "小李".equals(((EditText) edit.findViewById(R.id.et_create_sonaccount_name)).getText().toString()));
+        waitUntil(() -> "小李".equals(text(edit, R.id.et_create_sonaccount_name)));
         assertTrue(((CheckBox) edit.findViewById(R.id.cb_create_sonaccount_j)).isChecked());
         type(edit, R.id.et_create_sonaccount_name, "李经理");
         click(edit, R.id.cb_create_sonaccount_m);

@@ -10,7 +10,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,11 +43,8 @@ public class MineTest extends AppTest {
     /** Logs user 1 in on the password screen; returns the screen, which has started MainActivity. */
     private static LoginNewActivity login() throws Exception {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_username)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        click(login, R.id.btn_login_ok);
-        waitUntil(login::isFinishing);
+        type(login, R.id.et_login_username, "13800000001");
+        passwordLogin(login, "123456");
         return login;
     }
 
@@ -88,10 +84,10 @@ public class MineTest extends AppTest {
         server.find("sales", "id", "21").put("image_url", "/upload/head/21.jpg");
         ShadowBuild.setManufacturer("HUAWEI");
         MainActivity tab = mineTab();
-        assertEquals("张三", ((TextView) tab.findViewById(R.id.tv_mine_name)).getText().toString());
-        assertEquals("(经销商)", ((TextView) tab.findViewById(R.id.tv_mine_identity)).getText().toString());
-        assertEquals("三号酒行", ((TextView) tab.findViewById(R.id.tv_mine_companyname)).getText().toString());
-        assertEquals("李顾问", ((TextView) tab.findViewById(R.id.my_iv_head_name)).getText().toString());
+        assertEquals("张三", text(tab, R.id.tv_mine_name));
+        assertEquals("(经销商)", text(tab, R.id.tv_mine_identity));
+        assertEquals("三号酒行", text(tab, R.id.tv_mine_companyname));
+        assertEquals("李顾问", text(tab, R.id.my_iv_head_name));
         assertEquals(View.VISIBLE, shown(tab, R.id.ll_customer_1));
         assertEquals(View.GONE, shown(tab, R.id.ll_sales_1));
         assertEquals(View.GONE, shown(tab, R.id.rl_is_platform_purchase));
@@ -149,7 +145,7 @@ public class MineTest extends AppTest {
         user.fluentPut("company_id", PLATFORM).fluentPut("is_platform_operation", 1);
         MainActivity staff = mineTab();
         assertEquals(View.GONE, shown(staff, R.id.ll_customer_1));
-        assertEquals("2", ((TextView) staff.findViewById(R.id.tv_9_nub)).getText().toString());
+        assertEquals("2", text(staff, R.id.tv_9_nub));
         walk(staff, R.id.mine_ll_3_1, AddCustomerActivity.class, R.id.mine_ll_3_2, WebHtmlActivity.class,
                 R.id.mine_ll_3_3, MyCustomerStockActivity.class, R.id.mine_ll_3_4, SoleAgencyActivity.class,
                 R.id.mine_ll_3_5, FBJActivity.class, R.id.mine_ll_3_6, SetDlydActivity.class,
@@ -216,7 +212,7 @@ public class MineTest extends AppTest {
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class, new Intent()).setup().get();
         TextView money = balance.findViewById(R.id.tv_balance_balance);
         waitUntil(() -> money.getText().toString().equals("¥ 3000.00  "));
-        assertEquals("¥ 500.00  ", ((TextView) balance.findViewById(R.id.tv_balance_bond)).getText().toString());
+        assertEquals("¥ 500.00  ", text(balance, R.id.tv_balance_bond));
         click(balance, R.id.ll_balance_bond);
         BondListActivity bonds = next(balance, BondListActivity.class);
         pages(bonds, 12, "已显示全部产品");

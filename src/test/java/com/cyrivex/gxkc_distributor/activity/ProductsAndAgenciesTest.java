@@ -29,7 +29,6 @@ import com.cyrivex.gxkc_distributor.fragment.ProductListFragment;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -48,11 +47,6 @@ public class ProductsAndAgenciesTest extends AppTest {
     @Before
     public void runAsyncTasksInline() {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-    }
-
-    @After
-    public void logOut() {
-        InitActivity.mUserinfoBean = null;
     }
 
     /** Logs user 1 in as the app keeps it: the token in SpUtil, the user in InitActivity. */

@@ -10,7 +10,6 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.AppTest;
@@ -57,7 +56,7 @@ public class SalesStaffTest extends AppTest {
         picker.updateDate(2024, 4, 15);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2024-05-15", ((TextView) activity.findViewById(R.id.time)).getText().toString());
+        assertEquals("2024-05-15", text(activity, R.id.time));
         click(activity, R.id.get);
         waitUntil(() -> !Screens.text(activity).contains("DD20240501001"));
         assertTrue(Screens.text(activity).contains("DD20240601001\n¥800.00"));

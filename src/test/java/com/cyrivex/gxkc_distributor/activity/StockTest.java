@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ public class StockTest extends AppTest {
         assertFalse(Screens.text(customers).contains("红石商行"));
         row(customers.findViewById(R.id.rlv_circle_list), 0).performClick();
         MyStockActivity stock = next(customers, MyStockActivity.class);
-        assertEquals("客户待发库存", ((TextView) stock.findViewById(R.id.tv_head_title)).getText().toString());
+        assertEquals("客户待发库存", text(stock, R.id.tv_head_title));
         waitUntil(() -> Screens.text(stock).contains("拉菲传奇波尔多红葡萄酒"));
         View row = row(stock.findViewById(R.id.rlv_circle_list), 0);
         row.findViewById(R.id.tv_item_add).performClick();

@@ -39,7 +39,7 @@ public class CartTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.rv_cart);
         TextView total = main.findViewById(R.id.tv_cart_pricetotal);
         waitUntil(() -> "¥ 1968.00".equals(total.getText().toString()));
-        assertEquals("拉菲传奇波尔多红葡萄酒", ((TextView) row(list, 0).findViewById(R.id.tv_item_cart_winename)).getText().toString());
+        assertEquals("拉菲传奇波尔多红葡萄酒", text(row(list, 0), R.id.tv_item_cart_winename));
         row(list, 0).findViewById(R.id.ll_cart_price).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("24");
         dialogClick(R.id.go);
@@ -65,7 +65,7 @@ public class CartTest extends AppTest {
         AddCartOrderActivity order = confirm(openCart());
         TextView total = order.findViewById(R.id.tv_addcart_pricetotal);
         assertEquals("合计：¥ 1983.0", total.getText().toString());
-        waitUntil(() -> "李四".equals(((TextView) order.findViewById(R.id.tv_addcart_contact)).getText().toString()));
+        waitUntil(() -> "李四".equals(text(order, R.id.tv_addcart_contact)));
         ((EditText) order.findViewById(R.id.et_addcart_remark)).setText("周末送");
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
@@ -103,7 +103,7 @@ public class CartTest extends AppTest {
         shadowOf(cart).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         AddCartOrderActivity order = next(cart, AddCartOrderActivity.class);
-        assertEquals("合计：¥ 1989.0", ((TextView) order.findViewById(R.id.tv_addcart_pricetotal)).getText().toString());
+        assertEquals("合计：¥ 1989.0", text(order, R.id.tv_addcart_pricetotal));
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
         assertEquals("41", last("orders").getString("company_id"));
@@ -131,7 +131,7 @@ public class CartTest extends AppTest {
     @Test
     public void aCouponLowersTheTotal() throws Exception {
         AddCartOrderActivity order = confirm(openCart());
-        assertEquals("3张可用", ((TextView) order.findViewById(R.id.tv_info_redution)).getText().toString());
+        assertEquals("3张可用", text(order, R.id.tv_info_redution));
         click(order, R.id.rl_redution);
         Intent pick = shadowOf(order).getNextStartedActivity();
         RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, pick).setup().get();
@@ -141,8 +141,8 @@ public class CartTest extends AppTest {
         click(coupons, R.id.tv_head_right);
         waitUntil(coupons::isFinishing);
         shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        assertEquals("优惠：¥ 20.0", ((TextView) order.findViewById(R.id.tv_price_deduction)).getText().toString());
-        assertEquals("合计：¥ 1963.0", ((TextView) order.findViewById(R.id.tv_addcart_pricetotal)).getText().toString());
+        assertEquals("优惠：¥ 20.0", text(order, R.id.tv_price_deduction));
+        assertEquals("合计：¥ 1963.0", text(order, R.id.tv_addcart_pricetotal));
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
         assertEquals("1963.00", last("orders").getString("total_money"));
@@ -156,8 +156,8 @@ public class CartTest extends AppTest {
         TextView total = mine.findViewById(R.id.tv_total);
         waitUntil(() -> "优惠券 (4)".equals(total.getText().toString()));
         RecyclerView list = mine.findViewById(R.id.rv);
-        assertEquals("公牛血专享券", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("过期满减券", ((TextView) row(list, 3).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("公牛血专享券", text(row(list, 0), R.id.tv_name));
+        assertEquals("过期满减券", text(row(list, 3), R.id.tv_name));
     }
 
     private void logIn() {

@@ -64,7 +64,7 @@ public class CatalogueTest extends AppTest {
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            out.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_item_title)).getText().toString());
+            out.add(text(list.getChildAt(i), R.id.tv_item_title));
         }
         return out;
     }
@@ -141,7 +141,7 @@ public class CatalogueTest extends AppTest {
         waitUntil(() -> texts(tree).contains("红葡萄酒"));
         viewWithText(tree, "红葡萄酒").performClick();
         shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒", "奔富BIN389赤霞珠设拉子");
-        assertEquals("红葡萄酒", ((TextView) main.findViewById(R.id.current_name)).getText().toString());
+        assertEquals("红葡萄酒", text(main, R.id.current_name));
 
         RecyclerView origins = main.findViewById(R.id.horizontalRV);
         waitUntil(() -> texts(origins).contains("法国"));
@@ -189,7 +189,7 @@ public class CatalogueTest extends AppTest {
         assertEquals(2, list.getAdapter().getItemCount());
         list.getChildAt(0).performClick();
         OrderDetailActivity order = next(messages, OrderDetailActivity.class);
-        waitUntil(() -> "订单编号: DD2026112001".equals(((TextView) order.findViewById(R.id.tv_orderdetail_id)).getText().toString()));
+        waitUntil(() -> "订单编号: DD2026112001".equals(text(order, R.id.tv_orderdetail_id)));
     }
 
     /** The list row (the RecyclerView's child) that shows text. */

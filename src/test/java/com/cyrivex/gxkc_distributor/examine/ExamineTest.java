@@ -31,7 +31,6 @@ import com.cyrivex.gxkc_distributor.activity.TmkUploadImageActivity;
 import com.cyrivex.gxkc_distributor.bean.UserinfoBean;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,11 +45,6 @@ public class ExamineTest extends AppTest {
         bean.setLogin_token(server.login(server.find("users", "id", "1")));
         InitActivity.mUserinfoBean = bean;
         SpUtil.saveData(bean.getLogin_token());
-    }
-
-    @After
-    public void logout() {
-        InitActivity.mUserinfoBean = null;
     }
 
     /** The row of the list (laid out) at this position. */

@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -84,10 +83,10 @@ public class GoodsTest extends AppTest {
         click(detail, R.id.btn_product_addcart);
         View dialog = dialogOf(detail, "accFragment");
         dialog.findViewById(R.id.btn_addshopping).performClick();
-        assertEquals("购买商品的数量不能为0！", ((TextView) dialog.findViewById(R.id.tv_reserce)).getText().toString());
+        assertEquals("购买商品的数量不能为0！", text(dialog, R.id.tv_reserce));
         quantity(dialog, "11");
         dialog.findViewById(R.id.btn_addshopping).performClick();
-        assertEquals("购买数量超过库存", ((TextView) dialog.findViewById(R.id.tv_reserce)).getText().toString());
+        assertEquals("购买数量超过库存", text(dialog, R.id.tv_reserce));
         assertTrue(server.table("shopping_cart").isEmpty());
     }
 

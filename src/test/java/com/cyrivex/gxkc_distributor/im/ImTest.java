@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -72,10 +71,7 @@ public class ImTest extends AppTest {
     public void afterLoginTheConversationListListsAConversation() throws Exception {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class,
                 new Intent().putExtra("mob", "13800000001")).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        click(login, R.id.btn_login_ok);
-        waitUntil(login::isFinishing);
+        passwordLogin(login, "123456");
         MainActivity main = next(login, MainActivity.class);
         assertEquals("1", RongIMClient.getInstance().getCurrentUserId());
 
@@ -92,7 +88,7 @@ public class ImTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         receive(TextMessage.obtain("需要补货吗"));
         ConversationActivity chat = chat();
-        assertEquals("李顾问", ((TextView) chat.findViewById(R.id.tv_head_title)).getText().toString());
+        assertEquals("李顾问", text(chat, R.id.tv_head_title));
         View page = chat.findViewById(R.id.conversation);
         waitUntil(() -> texts(page).contains("李顾问: 需要补货吗"));
         ((EditText) find(page, EditText.class::isInstance)).setText("要十箱");
@@ -138,7 +134,7 @@ public class ImTest extends AppTest {
         GoodsDetailActivity detail = next(chat, GoodsDetailActivity.class);
         assertEquals("101", detail.getIntent().getStringExtra("id"));
         waitUntil(() -> "拉菲传奇波尔多红葡萄酒".equals(
-                ((TextView) detail.findViewById(R.id.tv_product_title)).getText().toString()));
+                text(detail, R.id.tv_product_title)));
     }
 
     @Test
@@ -180,7 +176,7 @@ public class ImTest extends AppTest {
                 .setTasks(Collections.singletonList(task));
         pushClicked(app, push);
         ConversationActivity chat = conversationPage(shadowOf(app).getNextStartedActivity());
-        assertEquals("李顾问", ((TextView) chat.findViewById(R.id.tv_head_title)).getText().toString());
+        assertEquals("李顾问", text(chat, R.id.tv_head_title));
 
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(new ArrayList<ActivityManager.RunningTaskInfo>());

@@ -40,21 +40,12 @@ public class LoginTest extends AppTest {
         return entry;
     }
 
-    /** Logs in on the password screen; returns it. */
-    static LoginNewActivity passwordLogin(LoginNewActivity login, String password) throws Exception {
-        type(login, R.id.et_login_password, password);
-        ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        click(login, R.id.btn_login_ok);
-        waitUntil(() -> login.findViewById(R.id.btn_login_ok).isEnabled());
-        return login;
-    }
-
     @Test
     public void passwordLoginLandsInMainActivityLoggedIn() throws Exception {
         MobileNewLoginActivity entry = phoneEntry("13800000001");
         click(entry, R.id.mobile_new_login_old_login_tv);
         LoginNewActivity login = next(entry, LoginNewActivity.class);
-        assertEquals("13800000001", ((TextView) login.findViewById(R.id.et_login_username)).getText().toString());
+        assertEquals("13800000001", text(login, R.id.et_login_username));
 
         passwordLogin(login, "wrong1");
         TextView error = login.findViewById(R.id.tv_login_error);

@@ -83,9 +83,9 @@ public class PasswordTest extends AppTest {
 
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class,
                 new Intent().putExtra("mob", "13800000001")).setup().get();
-        LoginTest.passwordLogin(login, "123456");
+        passwordLogin(login, "123456");
         assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_error).getVisibility());
-        LoginTest.passwordLogin(login, "new123");
+        passwordLogin(login, "new123");
         next(login, MainActivity.class);
     }
 }
