@@ -16,8 +16,11 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.activity.InitActivity;
 import com.cyrivex.gxkc_distributor.activity.LoginNewActivity;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
@@ -97,6 +100,11 @@ public abstract class AppTest {
         SpUtil.saveIsPlatform("0");
     }
 
+    /** The row last added to the server's table. */
+    protected JSONObject last(String table) {
+        return server.table(table).getJSONObject(server.table(table).size() - 1);
+    }
+
     /** Logs in on the password screen (the agreement ticked) and waits for the answer. */
     protected static void passwordLogin(LoginNewActivity login, String password) throws Exception {
         type(login, R.id.et_login_password, password);
@@ -149,6 +157,16 @@ public abstract class AppTest {
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The view of the activity's fragment of that type. */
+    protected static View page(FragmentActivity activity, Class<?> type) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + type);
     }
 
     /** Clicks the view of the dialog on top. */

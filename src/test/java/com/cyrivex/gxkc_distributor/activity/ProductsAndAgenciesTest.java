@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -115,16 +114,6 @@ public class ProductsAndAgenciesTest extends AppTest {
         click(add, R.id.btn_add_product_save);
         assertEquals("请上传产品缩略图", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("distributor_products").size());
-    }
-
-    /** The view of the FBJActivity page that shows the given fragment. */
-    private static View page(FBJActivity fbj, Class<?> type) {
-        for (Fragment f : fbj.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError("no page " + type);
     }
 
     /** Picks a row of the region dialog that a tap on the picker view opened. */

@@ -196,8 +196,4 @@ public class CartTest extends AppTest {
         row.put("disable_activity", 0);
         server.table("shopping_cart").add(row);
     }
-
-    private JSONObject last(String table) {
-        return server.table(table).getJSONObject(server.table(table).size() - 1);
-    }
 }

@@ -18,8 +18,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.activity.AdvertActivity;
@@ -269,11 +267,6 @@ public class ImTest extends AppTest {
     /** The goods tab (GoodsListFragment) shown; its view. */
     private static View goodsTab(MainActivity main) {
         click(main, R.id.tv_main_goods);
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof GoodsListFragment) {
-                return tab.getView();
-            }
-        }
-        throw new AssertionError("no goods tab");
+        return page(main, GoodsListFragment.class);
     }
 }

@@ -223,7 +223,7 @@ public class OrderTest extends AppTest {
         type(apply, R.id.et, "客户要求分两批发货");
         click(apply, R.id.btn_commit);
         waitUntil(apply::isFinishing);
-        JSONObject filed = last(server.table("applications"));
+        JSONObject filed = last("applications");
         assertEquals("201", filed.getString("porder_id"));
         assertEquals("客户要求分两批发货", filed.getString("remarks"));
         assertEquals(0, filed.getIntValue("type"));
@@ -245,7 +245,7 @@ public class OrderTest extends AppTest {
         type(apply, R.id.et, "客户重复下单");
         click(apply, R.id.btn_commit);
         waitUntil(apply::isFinishing);
-        assertEquals(3, last(server.table("applications")).getIntValue("type"));
+        assertEquals(3, last("applications").getIntValue("type"));
         assertEquals("申请已提交", ShadowToast.getTextOfLatestToast());
     }
 
@@ -330,9 +330,5 @@ public class OrderTest extends AppTest {
             }
         }
         return null;
-    }
-
-    private static JSONObject last(JSONArray rows) {
-        return rows.getJSONObject(rows.size() - 1);
     }
 }
