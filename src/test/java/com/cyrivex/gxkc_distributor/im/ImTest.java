@@ -16,7 +16,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
@@ -53,7 +52,6 @@ import io.rong.push.notification.PushNotificationMessage;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** Chat (the in-memory IM connected with the login's token), unread badges, taps in a chat and push taps. */
 public class ImTest extends AppTest {
@@ -243,25 +241,6 @@ public class ImTest extends AppTest {
         waitUntil(() -> textView(page, text) != null);
         textView(page, text).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View textView(View page, String text) {
-        return find(page, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The goods tab (GoodsListFragment) shown; its view. */
