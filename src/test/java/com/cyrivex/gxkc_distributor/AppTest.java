@@ -197,6 +197,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The message (the text view) of the dialog on top, or "" if none. */
+    protected static String dialogMessage() {
+        TextView text = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.text);
+        return text == null ? "" : text.getText().toString();
+    }
+
     /** Adds a picture through the album button of the chooser the view opens: a small PNG, as the picker hands it back. */
     protected static void pickPicture(Activity activity, int viewId) throws Exception {
         click(activity, viewId);

@@ -127,7 +127,7 @@ public class LoginTest extends AppTest {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         click(login, R.id.tv_login_phone);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("400-555-0199", ((TextView) dialog.findViewById(R.id.text)).getText().toString());
+        assertEquals("400-555-0199", dialogMessage());
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         dialog.findViewById(R.id.go).performClick();
         assertFalse(dialog.isShowing());

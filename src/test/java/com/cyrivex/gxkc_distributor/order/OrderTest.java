@@ -149,8 +149,7 @@ public class OrderTest extends AppTest {
         assertEquals(5, score.getIntValue("serve_score_number"));
         assertEquals("包装完好", score.getString("remark"));
         assertEquals("1", server.find("orders", "id", "205").getString("is_have_score"));
-        waitUntil(() -> ShadowDialog.getLatestDialog() != null && "提交成功".equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.text)).getText().toString()));
+        waitUntil(() -> "提交成功".equals(dialogMessage()));
     }
 
     @Test

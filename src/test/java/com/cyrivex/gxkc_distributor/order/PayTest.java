@@ -25,7 +25,6 @@ import com.cyrivex.gxkc_distributor.util.SpUtil;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Paying an order from its detail: the company balance, the gateways, the return from the mini program. */
@@ -65,7 +64,7 @@ public class PayTest extends AppTest {
         OrderDetailActivity detail = screen.get();
         waitUntil(() -> text(detail, R.id.tv_orderdetail_id).startsWith("订单编号"));
         click(detail, R.id.tv_ordertail_pay);
-        assertEquals("是否确认使用支付宝支付", dialogText());
+        assertEquals("是否确认使用支付宝支付", dialogMessage());
         dialogClick(R.id.go);
         waitUntil(() -> server.table("pay_requests").size() == 1);
         String request = server.table("pay_requests").getJSONObject(0).getString("id");
@@ -79,7 +78,7 @@ public class PayTest extends AppTest {
         choose(detail, R.id.cb_payway_weixin);
         dialogClick(R.id.go);
         click(detail, R.id.tv_ordertail_pay);
-        assertEquals("是否确认使用微信支付", dialogText());
+        assertEquals("是否确认使用微信支付", dialogMessage());
         dialogClick(R.id.go);
         screen.pause().resume();
         waitUntil(() -> !detail.findViewById(R.id.avi).isShown());
@@ -113,7 +112,7 @@ public class PayTest extends AppTest {
         type(pay, R.id.et1, "建设银行");
         type(pay, R.id.et2, "TX20261201002");
         click(pay, R.id.tv_confirm);
-        waitUntil(() -> "已确认收款,即将退出".equals(dialogText()));
+        waitUntil(() -> "已确认收款,即将退出".equals(dialogMessage()));
         JSONObject order = server.find("orders", "id", "201");
         assertEquals(1, order.getIntValue("pay_status"));
         assertEquals("建设银行", order.getString("pay_bank"));
@@ -124,7 +123,7 @@ public class PayTest extends AppTest {
     private static void payFromTheBalance(OrderDetailActivity detail) throws Exception {
         choose(detail, R.id.cb_payway_balance);
         click(detail, R.id.tv_ordertail_pay);
-        waitUntil(() -> dialogText().endsWith("您的余额为：¥3000.00 是否使用余额支付？"));
+        waitUntil(() -> dialogMessage().endsWith("您的余额为：¥3000.00 是否使用余额支付？"));
         dialogClick(R.id.go);
     }
 
@@ -134,10 +133,5 @@ public class PayTest extends AppTest {
         box.setPressed(true);
         box.performClick();
         box.setPressed(false);
-    }
-
-    private static String dialogText() {
-        TextView text = ShadowDialog.getLatestDialog() == null ? null : ShadowDialog.getLatestDialog().findViewById(R.id.text);
-        return text == null ? "" : text.getText().toString();
     }
 }
