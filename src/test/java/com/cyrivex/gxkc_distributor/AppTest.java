@@ -43,7 +43,7 @@ import java.util.function.Predicate;
 
 import stubserver.StubServer;
 
-/** Base of the app's tests: the replacement server (store reset per test) and waiting for the main looper. */
+/** Base of the app's tests: the replacement server (store reset per test), waiting for the main looper, shared helpers. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected StubServer server;

@@ -61,7 +61,7 @@ public class ProductsAndAgenciesTest extends AppTest {
     @Test
     public void searchFindsAProductAndASettingToggledIsKept() throws Exception {
         ChanPinActivity products = start(ChanPinActivity.class, new Intent());
-        search(products.getWindow().getDecorView(), "拉菲");
+        search(products, "拉菲");
         RecyclerView list = products.findViewById(R.id.rlv_circle_list);
         waitUntil(() -> list.getChildCount() == 1);
         assertEquals("拉菲传奇波尔多红葡萄酒", text(list.getChildAt(0), R.id.name));
