@@ -258,7 +258,7 @@ public class MineTest extends AppTest {
         click(info, R.id.btn_accountcenter_save);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         phone.setText("13800000002");
-        ((EditText) info.findViewById(R.id.et_accountcenter_email)).setText("zs@example.com");
+        type(info, R.id.et_accountcenter_email, "zs@example.com");
         click(info, R.id.btn_accountcenter_save);
         waitUntil(info::isFinishing);
         JSONObject user = server.find("users", "id", "1");

@@ -110,7 +110,7 @@ public class ProductsAndAgenciesTest extends AppTest {
     public void aProductIsNotSavedWithoutItsThumbnail() {
         logInAs("1");
         AddProductActivity add = start(AddProductActivity.class, new Intent());
-        ((EditText) add.findViewById(R.id.et_add_product_name)).setText("自营霞多丽");
+        type(add, R.id.et_add_product_name, "自营霞多丽");
         click(add, R.id.btn_add_product_save);
         assertEquals("请上传产品缩略图", ShadowToast.getTextOfLatestToast());
         assertEquals(1, server.table("distributor_products").size());

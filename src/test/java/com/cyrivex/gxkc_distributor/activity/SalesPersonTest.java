@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.cyrivex.gxkc_distributor.AppTest;
@@ -64,7 +63,7 @@ public class SalesPersonTest extends AppTest {
         ComplaintActivity complaint = next(detail, ComplaintActivity.class);
         click(complaint, R.id.activity_complaint_success);
         assertEquals("请填写投诉举报描述", ShadowToast.getTextOfLatestToast());
-        ((EditText) complaint.findViewById(R.id.complaint_et)).setText("回复太慢");
+        type(complaint, R.id.complaint_et, "回复太慢");
         click(complaint, R.id.activity_complaint_success);
         waitUntil(() -> "您还没有专属顾问".equals(ShadowToast.getTextOfLatestToast()));
         SpUtil.saveSalesId("21");

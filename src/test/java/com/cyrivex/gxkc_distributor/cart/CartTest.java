@@ -66,7 +66,7 @@ public class CartTest extends AppTest {
         TextView total = order.findViewById(R.id.tv_addcart_pricetotal);
         assertEquals("合计：¥ 1983.0", total.getText().toString());
         waitUntil(() -> "李四".equals(text(order, R.id.tv_addcart_contact)));
-        ((EditText) order.findViewById(R.id.et_addcart_remark)).setText("周末送");
+        type(order, R.id.et_addcart_remark, "周末送");
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
         JSONObject made = last("orders");

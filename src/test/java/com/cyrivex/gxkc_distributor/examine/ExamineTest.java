@@ -160,7 +160,7 @@ public class ExamineTest extends AppTest {
         assertEquals("客户姓名: 三号酒行", text(form, R.id.examin_customer_name));
         assertEquals("订单毛利率: 17.65%", text(form, R.id.examine_mll_tv));
         assertEquals("订单总价: 1050", text(form, R.id.examine_order_price_total_money));
-        ((EditText) form.findViewById(R.id.option_et)).setText("同意");
+        type(form, R.id.option_et, "同意");
         click(form, R.id.activity_examine_btn_ok);
         waitUntil(() -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("已审批", text(form, R.id.tv_head_title));

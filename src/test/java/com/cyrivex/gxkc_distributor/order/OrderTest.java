@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
@@ -141,7 +140,7 @@ public class OrderTest extends AppTest {
         row(orders, 0, "DD2026110101").findViewById(R.id.btn_item_appraise).performClick();
         OrderAppraiseActivity appraise = next(orders, OrderAppraiseActivity.class);
         click(appraise, R.id.appraise_goods_star3);
-        ((EditText) appraise.findViewById(R.id.appraise_et)).setText("包装完好");
+        type(appraise, R.id.appraise_et, "包装完好");
         click(appraise, R.id.appraise_success);
         waitUntil(() -> !server.table("order_scores").isEmpty());
         JSONObject score = server.table("order_scores").getJSONObject(0);
