@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,9 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 /** The mine tab, its role menu and the account, balance and record screens it opens. */
 public class MineTest extends AppTest {
     private static final String BOSS = "485712b1-ef94-11e6-9901-02004c4f4f50";
@@ -49,11 +43,8 @@ public class MineTest extends AppTest {
     /** Logs user 1 in on the password screen; returns the screen, which has started MainActivity. */
     private static LoginNewActivity login() throws Exception {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_username)).setText("13800000001");
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        click(login, R.id.btn_login_ok);
-        waitUntil(login::isFinishing);
+        type(login, R.id.et_login_username, "13800000001");
+        passwordLogin(login, "123456");
         return login;
     }
 
@@ -93,10 +84,10 @@ public class MineTest extends AppTest {
         server.find("sales", "id", "21").put("image_url", "/upload/head/21.jpg");
         ShadowBuild.setManufacturer("HUAWEI");
         MainActivity tab = mineTab();
-        assertEquals("张三", ((TextView) tab.findViewById(R.id.tv_mine_name)).getText().toString());
-        assertEquals("(经销商)", ((TextView) tab.findViewById(R.id.tv_mine_identity)).getText().toString());
-        assertEquals("三号酒行", ((TextView) tab.findViewById(R.id.tv_mine_companyname)).getText().toString());
-        assertEquals("李顾问", ((TextView) tab.findViewById(R.id.my_iv_head_name)).getText().toString());
+        assertEquals("张三", text(tab, R.id.tv_mine_name));
+        assertEquals("(经销商)", text(tab, R.id.tv_mine_identity));
+        assertEquals("三号酒行", text(tab, R.id.tv_mine_companyname));
+        assertEquals("李顾问", text(tab, R.id.my_iv_head_name));
         assertEquals(View.VISIBLE, shown(tab, R.id.ll_customer_1));
         assertEquals(View.GONE, shown(tab, R.id.ll_sales_1));
         assertEquals(View.GONE, shown(tab, R.id.rl_is_platform_purchase));
@@ -154,7 +145,7 @@ public class MineTest extends AppTest {
         user.fluentPut("company_id", PLATFORM).fluentPut("is_platform_operation", 1);
         MainActivity staff = mineTab();
         assertEquals(View.GONE, shown(staff, R.id.ll_customer_1));
-        assertEquals("2", ((TextView) staff.findViewById(R.id.tv_9_nub)).getText().toString());
+        assertEquals("2", text(staff, R.id.tv_9_nub));
         walk(staff, R.id.mine_ll_3_1, AddCustomerActivity.class, R.id.mine_ll_3_2, WebHtmlActivity.class,
                 R.id.mine_ll_3_3, MyCustomerStockActivity.class, R.id.mine_ll_3_4, SoleAgencyActivity.class,
                 R.id.mine_ll_3_5, FBJActivity.class, R.id.mine_ll_3_6, SetDlydActivity.class,
@@ -182,7 +173,7 @@ public class MineTest extends AppTest {
     public void unregisteringRemovesTheAccount() throws Exception {
         AccountcenterActivity account = accountCenter();
         click(account, R.id.btn_accountcenter_unregist);
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         waitUntil(account::isFinishing);
         assertEquals("账号注销成功!", ShadowToast.getTextOfLatestToast());
         assertNull(server.find("users", "id", "1"));
@@ -193,13 +184,7 @@ public class MineTest extends AppTest {
     @Test
     public void headImageIsUploaded() throws Exception {
         AccountcenterActivity account = accountCenter();
-        click(account, R.id.rl_accountcenter_img);
-        Screens.dialogClick(R.id.btn_open_album);
-        File png = new File(account.getCacheDir(), "head.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(account).receiveResult(shadowOf(account).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        pickPicture(account, R.id.rl_accountcenter_img);
         waitUntil(() -> server.table("images").size() == 1 && SpUtil.getImageUrl().startsWith("http"));
         String url = server.table("images").getJSONObject(0).getString("url");
         assertEquals(url, SpUtil.getImageUrl());
@@ -223,11 +208,11 @@ public class MineTest extends AppTest {
             server.table("bond_records").add(new JSONObject().fluentPut("company_id", "11").fluentPut("money", "10.00")
                     .fluentPut("context", "追加保证金").fluentPut("create_time", "2024-06-" + (10 + i)));
         }
-        Screens.login(server, "1");
+        logIn("1");
         BalanceActivity balance = Robolectric.buildActivity(BalanceActivity.class, new Intent()).setup().get();
         TextView money = balance.findViewById(R.id.tv_balance_balance);
         waitUntil(() -> money.getText().toString().equals("¥ 3000.00  "));
-        assertEquals("¥ 500.00  ", ((TextView) balance.findViewById(R.id.tv_balance_bond)).getText().toString());
+        assertEquals("¥ 500.00  ", text(balance, R.id.tv_balance_bond));
         click(balance, R.id.ll_balance_bond);
         BondListActivity bonds = next(balance, BondListActivity.class);
         pages(bonds, 12, "已显示全部产品");
@@ -240,7 +225,7 @@ public class MineTest extends AppTest {
             server.table("sample_records").add(new JSONObject().fluentPut("company_id", "11")
                     .fluentPut("context", "申请样品" + i).fluentPut("create_time", "2024-06-" + (10 + i)));
         }
-        Screens.login(server, "1");
+        logIn("1");
         SampleListActivity samples = Robolectric.buildActivity(SampleListActivity.class, new Intent()).setup().get();
         pages(samples, 11, "已显示全部记录");
         assertTrue(Screens.text(samples).contains("申请拉菲传奇样品2瓶"));
@@ -254,7 +239,7 @@ public class MineTest extends AppTest {
         assertEquals(ImageViewActivity.class.getName(), qr.getComponent().getClassName());
         assertEquals(1, qr.getStringArrayListExtra("imgs").size());
         click(call, R.id.btn_callus);
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         assertEquals(Manifest.permission.CALL_PHONE, shadowOf(call).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(call.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         call.onRequestPermissionsResult(1, new String[]{Manifest.permission.CALL_PHONE}, new int[]{0});
@@ -273,7 +258,7 @@ public class MineTest extends AppTest {
         click(info, R.id.btn_accountcenter_save);
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
         phone.setText("13800000002");
-        ((EditText) info.findViewById(R.id.et_accountcenter_email)).setText("zs@example.com");
+        type(info, R.id.et_accountcenter_email, "zs@example.com");
         click(info, R.id.btn_accountcenter_save);
         waitUntil(info::isFinishing);
         JSONObject user = server.find("users", "id", "1");

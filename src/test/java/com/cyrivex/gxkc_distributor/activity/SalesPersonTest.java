@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.GridView;
 
 import com.cyrivex.gxkc_distributor.AppTest;
@@ -20,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 public class SalesPersonTest extends AppTest {
 
     private SelectSalesPersonActivity openSelection() {
-        Screens.login(server, "1");
+        logIn("1");
         SpUtil.saveIs_have_sales("0");
         Intent intent = new Intent().putExtra("company_id", "11").putExtra("is_sales", "0");
         MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class, intent).setup().get();
@@ -41,7 +40,7 @@ public class SalesPersonTest extends AppTest {
         click(detail, R.id.activity_sales_detail_success);
         waitUntil(() -> Screens.dialogText().contains("专属顾问选择成功"));
         assertEquals("21", server.find("users", "id", "1").getString("sales_id"));
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         assertEquals(PerfectInformationActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
         assertTrue(select.isFinishing());
     }
@@ -57,14 +56,14 @@ public class SalesPersonTest extends AppTest {
 
     @Test
     public void complaintAboutMyAdviser() throws Exception {
-        Screens.login(server, "1");
+        logIn("1");
         Intent intent = new Intent().putExtra("id", "21").putExtra("type", "0");
         SalesPersonDetailActivity detail = Robolectric.buildActivity(SalesPersonDetailActivity.class, intent).setup().get();
         click(detail, R.id.ll_complaint);
         ComplaintActivity complaint = next(detail, ComplaintActivity.class);
         click(complaint, R.id.activity_complaint_success);
         assertEquals("请填写投诉举报描述", ShadowToast.getTextOfLatestToast());
-        ((EditText) complaint.findViewById(R.id.complaint_et)).setText("回复太慢");
+        type(complaint, R.id.complaint_et, "回复太慢");
         click(complaint, R.id.activity_complaint_success);
         waitUntil(() -> "您还没有专属顾问".equals(ShadowToast.getTextOfLatestToast()));
         SpUtil.saveSalesId("21");
@@ -73,7 +72,7 @@ public class SalesPersonTest extends AppTest {
         assertEquals("21", server.table("complaints").getJSONObject(0).getString("sales_id"));
         assertEquals("回复太慢", server.table("complaints").getJSONObject(0).getString("complaint_details"));
         waitUntil(() -> Screens.dialogText().contains("提交成功"));
-        Screens.dialogClick(R.id.go);
+        dialogClick(R.id.go);
         assertTrue(complaint.isFinishing());
     }
 }

@@ -1,7 +1,6 @@
 package com.cyrivex.gxkc_distributor.cart;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,10 +39,10 @@ public class CartTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.rv_cart);
         TextView total = main.findViewById(R.id.tv_cart_pricetotal);
         waitUntil(() -> "¥ 1968.00".equals(total.getText().toString()));
-        assertEquals("拉菲传奇波尔多红葡萄酒", ((TextView) row(list, 0).findViewById(R.id.tv_item_cart_winename)).getText().toString());
+        assertEquals("拉菲传奇波尔多红葡萄酒", text(row(list, 0), R.id.tv_item_cart_winename));
         row(list, 0).findViewById(R.id.ll_cart_price).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("24");
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        dialogClick(R.id.go);
         waitUntil(() -> "¥ 3408.00".equals(total.getText().toString()));
         assertEquals(24, server.find("shopping_cart", "id", "c1").getIntValue("product_num"));
         row(list, 1).findViewById(R.id.cb_item_cart).performClick();
@@ -56,7 +55,7 @@ public class CartTest extends AppTest {
         RecyclerView list = main.findViewById(R.id.rv_cart);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         click(main, R.id.tv_head_right);
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        dialogClick(R.id.go);
         waitUntil(() -> main.findViewById(R.id.iv_cart_emptyview).getVisibility() == View.VISIBLE);
         assertEquals(0, server.table("shopping_cart").size());
     }
@@ -66,8 +65,8 @@ public class CartTest extends AppTest {
         AddCartOrderActivity order = confirm(openCart());
         TextView total = order.findViewById(R.id.tv_addcart_pricetotal);
         assertEquals("合计：¥ 1983.0", total.getText().toString());
-        waitUntil(() -> "李四".equals(((TextView) order.findViewById(R.id.tv_addcart_contact)).getText().toString()));
-        ((EditText) order.findViewById(R.id.et_addcart_remark)).setText("周末送");
+        waitUntil(() -> "李四".equals(text(order, R.id.tv_addcart_contact)));
+        type(order, R.id.et_addcart_remark, "周末送");
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
         JSONObject made = last("orders");
@@ -104,7 +103,7 @@ public class CartTest extends AppTest {
         shadowOf(cart).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         AddCartOrderActivity order = next(cart, AddCartOrderActivity.class);
-        assertEquals("合计：¥ 1989.0", ((TextView) order.findViewById(R.id.tv_addcart_pricetotal)).getText().toString());
+        assertEquals("合计：¥ 1989.0", text(order, R.id.tv_addcart_pricetotal));
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
         assertEquals("41", last("orders").getString("company_id"));
@@ -118,7 +117,7 @@ public class CartTest extends AppTest {
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         row(list, 0).findViewById(R.id.ll_cart_price).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("3");
-        ShadowDialog.getLatestDialog().findViewById(R.id.go).performClick();
+        dialogClick(R.id.go);
         assertEquals("购买数量不能低于起订量!", ShadowToast.getTextOfLatestToast());
         ShadowDialog.getLatestDialog().dismiss();
         row(list, 0).findViewById(R.id.cb_item_cart).performClick();
@@ -132,7 +131,7 @@ public class CartTest extends AppTest {
     @Test
     public void aCouponLowersTheTotal() throws Exception {
         AddCartOrderActivity order = confirm(openCart());
-        assertEquals("3张可用", ((TextView) order.findViewById(R.id.tv_info_redution)).getText().toString());
+        assertEquals("3张可用", text(order, R.id.tv_info_redution));
         click(order, R.id.rl_redution);
         Intent pick = shadowOf(order).getNextStartedActivity();
         RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, pick).setup().get();
@@ -142,8 +141,8 @@ public class CartTest extends AppTest {
         click(coupons, R.id.tv_head_right);
         waitUntil(coupons::isFinishing);
         shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
-        assertEquals("优惠：¥ 20.0", ((TextView) order.findViewById(R.id.tv_price_deduction)).getText().toString());
-        assertEquals("合计：¥ 1963.0", ((TextView) order.findViewById(R.id.tv_addcart_pricetotal)).getText().toString());
+        assertEquals("优惠：¥ 20.0", text(order, R.id.tv_price_deduction));
+        assertEquals("合计：¥ 1963.0", text(order, R.id.tv_addcart_pricetotal));
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
         assertEquals("1963.00", last("orders").getString("total_money"));
@@ -157,16 +156,12 @@ public class CartTest extends AppTest {
         TextView total = mine.findViewById(R.id.tv_total);
         waitUntil(() -> "优惠券 (4)".equals(total.getText().toString()));
         RecyclerView list = mine.findViewById(R.id.rv);
-        assertEquals("公牛血专享券", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("过期满减券", ((TextView) row(list, 3).findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("公牛血专享券", text(row(list, 0), R.id.tv_name));
+        assertEquals("过期满减券", text(row(list, 3), R.id.tv_name));
     }
 
     private void logIn() {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
-        SpUtil.saveCheckStatus("2");
-        SpUtil.saveRoleId(Constants.ROLEID_OWNER);
-        SpUtil.saveCompanyId("11");
-        SpUtil.saveUserId("1");
+        logInWithRole(Constants.ROLEID_OWNER);
         SpUtil.saveDefaultaddress_id("201");
     }
 
@@ -200,15 +195,5 @@ public class CartTest extends AppTest {
         row.put("is_change_box", "0");
         row.put("disable_activity", 0);
         server.table("shopping_cart").add(row);
-    }
-
-    private JSONObject last(String table) {
-        return server.table(table).getJSONObject(server.table(table).size() - 1);
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -13,13 +13,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
 
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
@@ -56,7 +52,6 @@ import io.rong.push.notification.PushNotificationMessage;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** Chat (the in-memory IM connected with the login's token), unread badges, taps in a chat and push taps. */
 public class ImTest extends AppTest {
@@ -72,10 +67,7 @@ public class ImTest extends AppTest {
     public void afterLoginTheConversationListListsAConversation() throws Exception {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class,
                 new Intent().putExtra("mob", "13800000001")).setup().get();
-        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
-        ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        click(login, R.id.btn_login_ok);
-        waitUntil(login::isFinishing);
+        passwordLogin(login, "123456");
         MainActivity main = next(login, MainActivity.class);
         assertEquals("1", RongIMClient.getInstance().getCurrentUserId());
 
@@ -92,7 +84,7 @@ public class ImTest extends AppTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         receive(TextMessage.obtain("需要补货吗"));
         ConversationActivity chat = chat();
-        assertEquals("李顾问", ((TextView) chat.findViewById(R.id.tv_head_title)).getText().toString());
+        assertEquals("李顾问", text(chat, R.id.tv_head_title));
         View page = chat.findViewById(R.id.conversation);
         waitUntil(() -> texts(page).contains("李顾问: 需要补货吗"));
         ((EditText) find(page, EditText.class::isInstance)).setText("要十箱");
@@ -138,7 +130,7 @@ public class ImTest extends AppTest {
         GoodsDetailActivity detail = next(chat, GoodsDetailActivity.class);
         assertEquals("101", detail.getIntent().getStringExtra("id"));
         waitUntil(() -> "拉菲传奇波尔多红葡萄酒".equals(
-                ((TextView) detail.findViewById(R.id.tv_product_title)).getText().toString()));
+                text(detail, R.id.tv_product_title)));
     }
 
     @Test
@@ -180,7 +172,7 @@ public class ImTest extends AppTest {
                 .setTasks(Collections.singletonList(task));
         pushClicked(app, push);
         ConversationActivity chat = conversationPage(shadowOf(app).getNextStartedActivity());
-        assertEquals("李顾问", ((TextView) chat.findViewById(R.id.tv_head_title)).getText().toString());
+        assertEquals("李顾问", text(chat, R.id.tv_head_title));
 
         shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE))
                 .setTasks(new ArrayList<ActivityManager.RunningTaskInfo>());
@@ -196,7 +188,7 @@ public class ImTest extends AppTest {
 
     /** User 1 logged in as the login screens leave it (token, IM token, id, name). */
     private void logIn() {
-        SpUtil.saveData(server.login(server.find("users", "id", "1")));
+        logIn("1");
         SpUtil.saveRong("rong:1");
         SpUtil.saveUserId("1");
         SpUtil.saveRealName("张三");
@@ -251,45 +243,9 @@ public class ImTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View textView(View page, String text) {
-        return find(page, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
-    }
-
-    private static View find(View view, Predicate<View> match) {
-        if (match.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), match);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The goods tab (GoodsListFragment) shown; its view. */
     private static View goodsTab(MainActivity main) {
         click(main, R.id.tv_main_goods);
-        for (Fragment tab : main.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof GoodsListFragment) {
-                return tab.getView();
-            }
-        }
-        throw new AssertionError("no goods tab");
-    }
-
-    private static List<String> texts(View view) {
-        List<String> found = new ArrayList<>();
-        if (view instanceof TextView) {
-            found.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
+        return page(main, GoodsListFragment.class);
     }
 }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 /** Phone entry, password login and code login against the replacement server. */
 public class LoginTest extends AppTest {
 
-    static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     static MobileNewLoginActivity phoneEntry(String phone) {
         MobileNewLoginActivity entry = Robolectric.buildActivity(MobileNewLoginActivity.class,
                 new Intent().putExtra("out", "out")).setup().get();
@@ -45,21 +40,12 @@ public class LoginTest extends AppTest {
         return entry;
     }
 
-    /** Logs in on the password screen; returns it. */
-    static LoginNewActivity passwordLogin(LoginNewActivity login, String password) throws Exception {
-        type(login, R.id.et_login_password, password);
-        ((CheckBox) login.findViewById(R.id.cb_xy)).setChecked(true);
-        click(login, R.id.btn_login_ok);
-        waitUntil(() -> login.findViewById(R.id.btn_login_ok).isEnabled());
-        return login;
-    }
-
     @Test
     public void passwordLoginLandsInMainActivityLoggedIn() throws Exception {
         MobileNewLoginActivity entry = phoneEntry("13800000001");
         click(entry, R.id.mobile_new_login_old_login_tv);
         LoginNewActivity login = next(entry, LoginNewActivity.class);
-        assertEquals("13800000001", ((TextView) login.findViewById(R.id.et_login_username)).getText().toString());
+        assertEquals("13800000001", text(login, R.id.et_login_username));
 
         passwordLogin(login, "wrong1");
         TextView error = login.findViewById(R.id.tv_login_error);
@@ -141,7 +127,7 @@ public class LoginTest extends AppTest {
         LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class).setup().get();
         click(login, R.id.tv_login_phone);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("400-555-0199", ((TextView) dialog.findViewById(R.id.text)).getText().toString());
+        assertEquals("400-555-0199", dialogMessage());
         shadowOf(login.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         dialog.findViewById(R.id.go).performClick();
         assertFalse(dialog.isShowing());
