@@ -49,7 +49,7 @@ import stubserver.OrderEndpoints;
 public class OrderTest extends AppTest {
 
     @Test
-    public void ordersMadeInTheCartShowInTheirTabs() throws Exception {
+    public void aNewOrderAndTheStoredOnesShowInTheirTabs() throws Exception {
         logInWithRole(Constants.ROLEID_OWNER);
         JSONArray lines = JSON.parseArray("[{product_id:'102',wine_title:'桃乐丝公牛血干红',thumbnail_url:'/upload/goods/102.jpg',"
                 + "price:'88.00',unit:'瓶',spec:12,num:24,product_type:1}]");
