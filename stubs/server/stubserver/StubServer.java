@@ -23,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class StubServer {
 
@@ -67,6 +68,8 @@ public final class StubServer {
     public final Map<String, String> tokens = new ConcurrentHashMap<>();
     /** phone -> last SMS code sent (the server stands in for the SMS gateway). */
     public final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Requests being answered now: a test ends only when none is left to post back into the next test. */
+    public final AtomicInteger busy = new AtomicInteger();
     private int nextId;
 
     /**
@@ -202,6 +205,15 @@ public final class StubServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        busy.incrementAndGet();
+        try {
+            answer(ex);
+        } finally {
+            busy.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String name = path.substring(path.lastIndexOf('/') + 1);
         Endpoint endpoint = endpoints.get(name);

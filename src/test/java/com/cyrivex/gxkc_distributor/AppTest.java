@@ -53,9 +53,13 @@ public abstract class AppTest {
         server = StubServer.get();
     }
 
-    /** The logged-in user the app keeps in a static field outlives the test: forget it. */
+    /**
+     * The logged-in user the app keeps in a static field outlives the test: forget it. Answers still on their way
+     * are let post back first, so none lands in the next test.
+     */
     @After
-    public void forgetUser() {
+    public void forgetUser() throws Exception {
+        waitUntil(() -> server.busy.get() == 0);
         InitActivity.mUserinfoBean = null;
     }
 
