@@ -197,6 +197,20 @@ public final class StubServer {
         return answer;
     }
 
+    /** A plain HTML page (text/html, UTF-8) with its title over the given body; text in it goes through esc. */
+    public static final class Html {
+        final String text;
+
+        public Html(String title, String body) {
+            text = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + esc(title) + "</title></head><body><h3>"
+                    + esc(title) + "</h3>" + body + "</body></html>";
+        }
+    }
+
+    public static String esc(Object text) {
+        return String.valueOf(text).replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+    }
+
     public static JSONObject fail(String message) {
         JSONObject answer = new JSONObject();
         answer.put("status", 0);
@@ -219,6 +233,7 @@ public final class StubServer {
         Endpoint endpoint = endpoints.get(name);
         byte[] body;
         int code = 200;
+        boolean html = false;
         try {
             if (endpoint == null) {
                 code = 404;
@@ -229,7 +244,8 @@ public final class StubServer {
                 synchronized (this) {
                     answer = endpoint.handle(request);
                 }
-                body = (answer instanceof String ? (String) answer : JSON.toJSONString(answer))
+                html = answer instanceof Html;
+                body = (html ? ((Html) answer).text : answer instanceof String ? (String) answer : JSON.toJSONString(answer))
                         .getBytes(StandardCharsets.UTF_8);
             }
         } catch (Exception e) {
@@ -237,7 +253,7 @@ public final class StubServer {
             code = 500;
             body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
         }
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, body.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(body);
