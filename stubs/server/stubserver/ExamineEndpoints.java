@@ -298,11 +298,25 @@ final class ExamineEndpoints {
         d.put("form_list", form);
         d.put("product_list", productList);
         d.put("scrap_product_list", scrapList);
-        d.put("product_else_list", new JSONArray());
+        JSONArray elseList = new JSONArray();
+        for (Object o : a.getJSONArray("replacements") == null ? new JSONArray() : a.getJSONArray("replacements")) {
+            JSONObject p = (JSONObject) o;
+            JSONObject goods = s.find("products", "id", p.getString("product_id"));
+            JSONObject row = new JSONObject();
+            row.put("product_id", str(p, "product_id"));
+            row.put("product_name", goods == null ? "" : str(goods, "wine_title"));
+            row.put("thumbnail_url", goods == null ? "" : str(goods, "thumbnail_url"));
+            row.put("product_number", p.getBigDecimal("product_number").toPlainString());
+            row.put("supply_price", p.getBigDecimal("supply_price").toPlainString());
+            row.put("supply_total_money", p.getBigDecimal("product_number").multiply(p.getBigDecimal("supply_price")).toPlainString());
+            row.put("receive_product_remark", str(p, "receive_product_remark"));
+            elseList.add(row);
+        }
+        d.put("product_else_list", elseList);
         d.put("order_code_list", orders);
         d.put("specials", a.getJSONArray("specials") == null ? new JSONArray() : a.getJSONArray("specials"));
         d.put("special_title", str(a, "special_title"));
-        d.put("invoice_main_list", new JSONArray());
+        d.put("invoice_main_list", s.rows("invoice_mains", "company_id", str(a, "company_id")));
         d.put("is_house", str(a, "is_house").isEmpty() ? "0" : a.getString("is_house"));
         d.put("is_have_scrap", str(a, "is_have_scrap").isEmpty() ? "0" : a.getString("is_have_scrap"));
         d.put("sum_gross_profit", total.signum() == 0 ? 0 : margin(total, cost).doubleValue());

@@ -21,7 +21,21 @@ final class LoginEndpoints {
             }
             return StubServer.ok(null);
         });
-        s.on("getCheckCode", r -> sendCode(s, r.p("username")));
+        s.on("getCheckCode", r -> {
+            JSONObject user = account(s, r.p("username"));
+            if (r.params.containsKey("answer") && (user == null || !r.p("answer").equals(user.getString("answer")))) {
+                return StubServer.fail("安全问题回答错误");
+            }
+            return sendCode(s, r.p("username"));
+        });
+        StubServer.Endpoint question = r -> {
+            JSONObject user = account(s, r.p("username"));
+            return new JSONObject().fluentPut("data", user == null
+                    ? new JSONObject().fluentPut("status", "0").fluentPut("message", "该手机号未注册")
+                    : new JSONObject().fluentPut("status", "1").fluentPut("question", user.getString("question")));
+        };
+        s.on("getQuestion", question);
+        s.on("getRegisterQuestion", question);
         s.on("getUpdatePasswordCheckCode", r -> account(s, r.p("username")) == null
                 ? StubServer.fail("该手机号未注册") : sendCode(s, r.p("username")));
         s.on("validateCheckCode", r -> codeMatches(s, r) ? StubServer.ok(null) : StubServer.fail("验证码错误"));
@@ -133,10 +147,11 @@ final class LoginEndpoints {
         return code != null && code.equals(r.p("checkcode"));
     }
 
-    /** The user as the login and member beans read it: every stored field but the password. */
+    /** The user as the login and member beans read it: every stored field but the password and security answer. */
     static JSONObject profile(JSONObject user) {
         JSONObject p = (JSONObject) user.clone();
         p.remove("password");
+        p.remove("answer");
         return p;
     }
 }

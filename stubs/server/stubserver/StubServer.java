@@ -108,6 +108,7 @@ public final class StubServer {
         CartEndpoints.register(this);
         MineEndpoints.register(this);
         ImEndpoints.register(this);
+        PageEndpoints.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -34,6 +34,7 @@ import com.cyrivex.gxkc_distributor.util.SpUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The review screens (applications, price queries, the TMK call-back prompt) against the replacement server. */
@@ -209,6 +210,17 @@ public class ExamineTest extends AppTest {
     }
 
     @Test
+    public void invoiceSplitOffersTheCompanysInvoicingSubjects() throws Exception {
+        server.find("applications", "id", "303").put("status", 0);
+        ExamineActivity form = open("303");
+        click(form, R.id.invoice_list_add);
+        Spinner subjects = ShadowDialog.getLatestDialog().findViewById(R.id.spinner);
+        assertEquals(2, subjects.getCount());
+        assertEquals("红石商行有限公司", subjects.getItemAtPosition(0));
+        assertEquals("红石酒类贸易有限公司", subjects.getItemAtPosition(1));
+    }
+
+    @Test
     public void agencyProductOpensTheCustomersAgency() throws Exception {
         ExamineActivity form = open("301");
         LinearLayout goods = form.findViewById(R.id.examine_change_price_container);
@@ -226,7 +238,7 @@ public class ExamineTest extends AppTest {
     @Test
     public void applicantSeesTheirApplicationsAndTheVerdict() throws Exception {
         ExamineListActivity list = Robolectric.buildActivity(ExamineListActivity.class, new Intent()).setup().get();
-        waitUntil(() -> rows(list) == 2);
+        waitUntil(() -> rows(list) == 3);
         assertEquals("审核中\n", text(row(list, 0), R.id.examine_item_content));
         search(list, "聚贤");
         waitUntil(() -> rows(list) == 1);

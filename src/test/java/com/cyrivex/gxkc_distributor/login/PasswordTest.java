@@ -6,16 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.activity.FindPswNewActivity;
+import com.cyrivex.gxkc_distributor.activity.FindpswActivity;
 import com.cyrivex.gxkc_distributor.activity.LoginNewActivity;
 import com.cyrivex.gxkc_distributor.activity.MainActivity;
 import com.cyrivex.gxkc_distributor.activity.ModifyPswActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Forgotten and changed passwords against the replacement server. */
@@ -62,6 +66,19 @@ public class PasswordTest extends AppTest {
         waitUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(find.isFinishing());
         assertEquals("123456", server.find("users", "id", "1").getString("password"));
+    }
+
+    @Test
+    public void olderScreenAsksTheSecurityQuestionAndRefusesAWrongAnswer() throws Exception {
+        FindpswActivity find = Robolectric.buildActivity(FindpswActivity.class).setup().get();
+        type(find, R.id.et_setpsw_phonenumber, "13800000001");
+        click(find, R.id.btn_setpsw_send);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && "您母亲的姓名是？".equals(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_inform)).getText().toString()));
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("李芳");
+        dialogClick(R.id.bt);
+        waitUntil(() -> "安全问题回答错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.smsCodes.isEmpty());
     }
 
     @Test
