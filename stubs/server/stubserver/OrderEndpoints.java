@@ -158,6 +158,21 @@ public final class OrderEndpoints {
             }
             return StubServer.fail("未查询到物流信息");
         });
+        s.on("tms_status.jsp", r -> {
+            for (Object o : s.table("orders")) {
+                JSONArray sales = ((JSONObject) o).getJSONArray("sales");
+                for (Object sale : sales == null ? new JSONArray() : sales) {
+                    if (r.p("order_id").equals(((JSONObject) sale).getString("order_code"))) {
+                        JSONObject tms = tms((JSONObject) o, (JSONObject) sale);
+                        String state = "2".equals(tms.getString("receipt_status")) ? "已收货" : "1".equals(tms.getString("receipt_status")) ? "运输中" : "";
+                        return new StubServer.Html("物流状态", "<p>" + state + "</p><p>" + StubServer.esc(tms.getString("start_city_name")) + " → "
+                                + StubServer.esc(tms.getString("end_city_name")) + "</p><p>重量：" + StubServer.esc(tms.getString("weight"))
+                                + "kg</p><p>运费：" + money(tms.getDoubleValue("logistics_total_money")) + "</p>");
+                    }
+                }
+            }
+            return new StubServer.Html("物流状态", "<p>未查询到物流信息</p>");
+        });
         s.on("getSynthesisImg", r -> {
             JSONObject user = s.user(r);
             JSONObject order = user == null ? null : s.find("orders", "order_code", r.p("order_code"));

@@ -54,7 +54,11 @@ final class ProductEndpoints {
             if (user == null) {
                 return StubServer.fail("请先登录");
             }
-            return p == null || !user.getString("id").equals(p.getString("user_id")) ? StubServer.fail("产品不存在") : StubServer.ok(p);
+            if (p == null || !user.getString("id").equals(p.getString("user_id"))) {
+                return StubServer.fail("产品不存在");
+            }
+            JSONObject texture = s.find("textures", "code", p.getString("texture"));
+            return StubServer.ok(((JSONObject) p.clone()).fluentPut("texture_name", texture == null ? "" : texture.getString("name")));
         });
         s.on("getRegion", r -> {
             JSONArray records = new JSONArray();
@@ -84,6 +88,9 @@ final class ProductEndpoints {
         s.on("getProxyByProduct", r -> {
             Map<String, JSONObject> byProvince = new LinkedHashMap<>();
             for (JSONObject a : agencies(s, r, r.p("product_id"))) {
+                if (a.getIntValue("status") != 1) {
+                    continue;
+                }
                 JSONObject row = named(a);
                 Object provinceName = row.remove("province_name");
                 row.put("sales_real_name", a.getString("sales_real_name"));

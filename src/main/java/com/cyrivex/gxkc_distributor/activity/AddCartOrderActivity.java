@@ -181,7 +181,7 @@ public class AddCartOrderActivity extends BaseActivity {
         mCoupons = "";
         if (resultCode == 1) {
             mCoupons = data.getStringExtra("coupons");
-            deduction = Double.parseDouble(data.getStringExtra("coupon_money")) + Double.parseDouble(data.getStringExtra("logistics_money"));
+            deduction = Double.parseDouble(data.getStringExtra("coupon_money")) + Math.min(Double.parseDouble(data.getStringExtra("logistics_money")), mTransport);
             tv_info_redution.setText("已选" + data.getStringExtra("coupon_num") + "张");
         }
         mTotal = CommUtil.round(mGoods + mTransport - deduction);

@@ -177,6 +177,7 @@ public class ProductsAndAgenciesTest extends AppTest {
         RecyclerView list = regions.findViewById(R.id.rlv_dlyd);
         waitUntil(() -> list.getChildCount() == 2);
         assertEquals(Arrays.asList("江苏省", "湖南省"), rows(list, R.id.name));
+        assertEquals(Arrays.asList("江苏省", "地区", "业务员", "南京市玄武区", "李四", "南京市秦淮区", "赵六"), texts(list.getChildAt(0)));
 
         pick(regions.findViewById(R.id.p_tv), 3);
         click(regions, R.id.commit);
@@ -257,6 +258,7 @@ public class ProductsAndAgenciesTest extends AppTest {
         logInAs("1");
         ProductDetailActivity detail = start(ProductDetailActivity.class, new Intent().putExtra("id", "d1").putExtra("title", "自营赤霞珠"));
         waitUntil(() -> "自营赤霞珠".equals(text(detail, R.id.tv_product_title)));
+        assertEquals("白酒", text(detail, R.id.tv_product_type));
         ((ViewGroup) detail.findViewById(R.id.cb_product)).getChildAt(0).performClick();
         Intent photos = shadowOf(detail).getNextStartedActivity();
         PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, photos).setup().get();

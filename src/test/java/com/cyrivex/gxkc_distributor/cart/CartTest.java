@@ -150,6 +150,29 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void aFreightCouponTakesOffAtMostTheFreight() throws Exception {
+        MainActivity main = openCart();
+        RecyclerView rows = main.findViewById(R.id.rv_cart);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 0).findViewById(R.id.cb_item_cart).performClick();
+        waitUntil(() -> "¥ 528.00".equals(text(main, R.id.tv_cart_pricetotal)));
+        AddCartOrderActivity order = confirm(main);
+        click(order, R.id.rl_redution);
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, pick).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, 1).performClick();
+        click(coupons, R.id.tv_head_right);
+        waitUntil(coupons::isFinishing);
+        shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        assertEquals("合计：¥ 528.0", text(order, R.id.tv_addcart_pricetotal));
+        click(order, R.id.btn_addcart_commit);
+        waitUntil(order::isFinishing);
+        assertEquals("528.00", last("orders").getString("total_money"));
+    }
+
+    @Test
     public void ownCouponsListTheLiveOnesFirst() throws Exception {
         logIn();
         RedutionActivity mine = Robolectric.buildActivity(RedutionActivity.class).setup().get();

@@ -41,7 +41,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
 import java.util.List;
+import java.util.Scanner;
 
 import stubserver.OrderEndpoints;
 
@@ -173,6 +175,8 @@ public class OrderTest extends AppTest {
         assertEquals("快递详情", text(page, R.id.tv_head_title));
         String url = shadowOf((WebView) page.findViewById(R.id.wv)).getLastLoadedUrl();
         assertTrue(url, url.endsWith("/mobile/user/tms_status.jsp?order_id=FH2026111001"));
+        String html = new Scanner(new URL(url).openStream(), "UTF-8").useDelimiter("\\A").next();
+        assertTrue(html, html.contains("<p>运输中</p><p>上海市 → 杭州市</p><p>重量：18kg</p><p>运费：30.00</p>"));
     }
 
     @Test
