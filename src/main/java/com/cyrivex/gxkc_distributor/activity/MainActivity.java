@@ -76,7 +76,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void initData() {
-        changeBottom(0);
+        changeBottom("5".equals(getIntent().getStringExtra("index")) ? 2 : 0);
         connectIm();
     }
 

@@ -2,6 +2,7 @@ package com.cyrivex.gxkc_distributor.adapter;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -46,8 +47,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent means the layout's root layout params are not applied.
-        View view = View.inflate(context, R.layout.item_shoppingcart, null);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_shoppingcart, parent, false);
         VH vh = new VH(view);
         return vh;
     }

@@ -131,15 +131,13 @@ public class OrderListFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mType = getArguments().getString("type");
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_list, container, false);
         ButterKnife.bind(this, view);
-        // Paired with the unregister in onDestroy, not onDestroyView, so a recreated view
-        // registers again on the same instance.
-        EventBus.getDefault().register(this);
         mRefreshLy = view.findViewById(R.id.smart_refresh_ly);
         mRefreshLy.setOnRefreshLoadMoreListener(getRefreshLoadMoreListener());
 

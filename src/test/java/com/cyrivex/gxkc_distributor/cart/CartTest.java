@@ -40,6 +40,8 @@ public class CartTest extends AppTest {
         TextView total = main.findViewById(R.id.tv_cart_pricetotal);
         waitUntil(() -> "¥ 1968.00".equals(total.getText().toString()));
         assertEquals("拉菲传奇波尔多红葡萄酒", text(row(list, 0), R.id.tv_item_cart_winename));
+        // a row spans the list but for the 2 px the list spaces its rows with on each side
+        assertEquals(list.getWidth() - 4, row(list, 0).getWidth());
         row(list, 0).findViewById(R.id.ll_cart_price).performClick();
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("24");
         dialogClick(R.id.go);
@@ -111,6 +113,16 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void theSubmitButtonIsInTheWindowWithThreeGoods() throws Exception {
+        cartRow("c3", "103", 4);
+        AddCartOrderActivity order = confirm(openCart());
+        View commit = order.findViewById(R.id.btn_addcart_commit);
+        int[] at = new int[2];
+        commit.getLocationInWindow(at);
+        assertTrue(at[1] + commit.getHeight() <= order.getWindow().getDecorView().getHeight());
+    }
+
+    @Test
     public void confirmingWithNothingCheckedOrTooFewBottlesIsRefused() throws Exception {
         MainActivity main = openCart();
         RecyclerView list = main.findViewById(R.id.rv_cart);
@@ -178,7 +190,7 @@ public class CartTest extends AppTest {
     /** Confirms the checked rows of the cart tab (to the default address) and opens the order page it asks for. */
     private AddCartOrderActivity confirm(MainActivity main) throws Exception {
         RecyclerView list = main.findViewById(R.id.rv_cart);
-        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0);
         click(main, R.id.btn_cart_commit);
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         return next(main, AddCartOrderActivity.class);

@@ -72,6 +72,17 @@ public class OrderTest extends AppTest {
     }
 
     @Test
+    public void theFirstTabOpensAgainAfterTheLast() throws Exception {
+        logInWithRole(Constants.ROLEID_OWNER);
+        OrderManageActivity orders = orders();
+        ViewPager pager = orders.findViewById(R.id.vp);
+        pager.setCurrentItem(3, false);
+        waitUntil(() -> rows(orders, 3) == 1);
+        pager.setCurrentItem(0, false);
+        waitUntil(() -> rows(orders, 0) == 6);
+    }
+
+    @Test
     public void theDetailShowsTheItemsAndTotals() throws Exception {
         logInWithRole(Constants.ROLEID_OWNER);
         OrderManageActivity orders = orders();
