@@ -9,6 +9,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 
 final class GoodsEndpoints {
@@ -113,7 +114,7 @@ final class GoodsEndpoints {
             accessories.add(item);
         }
         result.put("sales_products", accessories);
-        result.put("giftsList", new JSONArray());
+        result.put("giftsList", s.rows("gift_rules", "product_id", product.getString("id")));
         JSONArray datums = new JSONArray();
         for (JSONObject row : s.rows("datum_repertory", "product_id", product.getString("id"))) {
             datums.add(datum(row));
@@ -164,8 +165,9 @@ final class GoodsEndpoints {
             }
         }
         String type = r.p("type").isEmpty() ? "0" : r.p("type");
+        String held = "2".equals(type) ? s.company(r) : null; // held-back stock keeps the company it is held for
         for (String[] item : items) {
-            JSONObject row = cartLine(s, user, item[0], type);
+            JSONObject row = cartLine(s, user, item[0], type, held);
             row.put("product_num", row.getIntValue("product_num") + Integer.parseInt(item[1]));
             row.put("is_change_box", item[2] == null ? "0" : item[2]);
             row.put("disable_activity", r.i("disable_activity", 0));
@@ -173,16 +175,17 @@ final class GoodsEndpoints {
         return StubServer.ok(null).fluentPut("message", "加入购物车成功");
     }
 
-    /** The user's cart row of the product and type; a new empty, checked one when there is none. */
-    static JSONObject cartLine(StubServer s, JSONObject user, String productId, String type) {
+    /** The user's cart row of the product, type and held company; a new empty, checked one when there is none. */
+    static JSONObject cartLine(StubServer s, JSONObject user, String productId, String type, String held) {
         for (JSONObject c : cartOf(s, user)) {
-            if (c.getString("product_id").equals(productId) && c.getString("type").equals(type)) {
+            if (c.getString("product_id").equals(productId) && c.getString("type").equals(type)
+                    && Objects.equals(c.getString("temporary_company_id"), held)) {
                 return c;
             }
         }
         JSONObject row = new JSONObject().fluentPut("id", s.newId()).fluentPut("user_id", user.getString("id"))
                 .fluentPut("product_id", productId).fluentPut("product_num", 0).fluentPut("type", type).fluentPut("is_check", 1)
-                .fluentPut("is_change_box", "0").fluentPut("disable_activity", 0);
+                .fluentPut("is_change_box", "0").fluentPut("disable_activity", 0).fluentPut("temporary_company_id", held);
         s.table("shopping_cart").add(row);
         return row;
     }
@@ -190,6 +193,7 @@ final class GoodsEndpoints {
     /** A cart row as ShoppingCartBean reads it: price by the tier its count falls in (counted in cases). */
     static JSONObject cartRow(StubServer s, JSONObject row) {
         JSONObject product = s.find("products", "id", row.getString("product_id"));
+        JSONObject held = s.find("customers", "id", row.getString("temporary_company_id"));
         int num = row.getIntValue("product_num");
         int spec = Math.max(1, product.getIntValue("spec"));
         double price = unitPrice(s, product, "瓶".equals(product.getString("unit")) ? Math.max(1, num / spec) : num);
@@ -209,13 +213,13 @@ final class GoodsEndpoints {
         item.put("product_type", product.getString("product_type"));
         item.put("sample_max_num", product.getIntValue("sample_max_num"));
         item.put("is_change_box", row.getString("is_change_box"));
-        item.put("enable_change_box", "0");
+        item.put("enable_change_box", product.getString("is_changebox"));
         item.put("disable_activity", row.getIntValue("disable_activity"));
         item.put("is_out", product.getIntValue("stock_num") < num ? 1 : 0);
-        item.put("is_allow_order", 1);
+        item.put("is_allow_order", product.getIntValue("is_allow_order"));
         item.put("isChecked", row.getIntValue("is_check") == 1);
-        item.put("temporary_company_id", "");
-        item.put("temporary_company_name", "");
+        item.put("temporary_company_id", held == null ? "" : held.getString("id"));
+        item.put("temporary_company_name", held == null ? "" : held.getString("company_name"));
         return item;
     }
 

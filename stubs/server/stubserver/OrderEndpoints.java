@@ -78,7 +78,7 @@ public final class OrderEndpoints {
             JSONObject user = s.user(r);
             for (Object o : order.getJSONArray("products")) {
                 JSONObject line = (JSONObject) o;
-                JSONObject row = GoodsEndpoints.cartLine(s, user, line.getString("product_id"), "0");
+                JSONObject row = GoodsEndpoints.cartLine(s, user, line.getString("product_id"), "0", null);
                 row.put("product_num", row.getIntValue("product_num") + line.getIntValue("num"));
             }
             return StubServer.ok(null).fluentPut("message", "已加入购物车");

@@ -157,13 +157,16 @@ public final class StubServer {
         return found;
     }
 
-    /** The company the request works on: company_id when sent, else the caller's own; null if nobody is logged in. */
+    /**
+     * The company the request works on: company_id when a platform seller sends it for a customer, else the caller's
+     * own; null if nobody is logged in.
+     */
     public String company(Request r) {
         JSONObject user = user(r);
         if (user == null) {
             return null;
         }
-        return r.p("company_id").isEmpty() ? user.getString("company_id") : r.p("company_id");
+        return r.p("company_id").isEmpty() || user.getIntValue("is_platform_sales") != 1 ? user.getString("company_id") : r.p("company_id");
     }
 
     /** The page page_no (from 1) of page_size rows; orElse rows a page when page_size is not sent. */

@@ -3,7 +3,9 @@ package com.cyrivex.gxkc_distributor.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -12,17 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
+import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Held-back stock: a customer's stock picked and added to the cart; the checks before the add. */
+/** Held-back stock: a customer's stock picked, added to the cart and ordered on its company; the checks before the add. */
 public class StockTest extends AppTest {
+
+    /** Logs user 1 in as a platform seller, to whom 招商储备 shows the customers' held-back stock. */
+    private void logInAsPlatformSeller() {
+        logIn("1");
+        server.find("users", "id", "1").put("is_platform_sales", 1);
+        SpUtil.saveIsPlatformSales("1");
+    }
 
     @Test
     public void customerStockAddedToTheCart() throws Exception {
-        logIn("1");
+        logInAsPlatformSeller();
         MyCustomerStockActivity customers = Robolectric.buildActivity(MyCustomerStockActivity.class, new Intent()).setup().get();
         waitUntil(() -> Screens.text(customers).contains("蓝海酒业"));
         assertFalse(Screens.text(customers).contains("红石商行"));
@@ -42,6 +52,38 @@ public class StockTest extends AppTest {
         assertEquals("2", cart.getString("type"));
         assertEquals(2, cart.getIntValue("product_num"));
         assertEquals(1, server.find("stock", "id", "53").getIntValue("delivery_num"));
+    }
+
+    @Test
+    public void customerStockIsOrderedOnTheCustomersCompany() throws Exception {
+        logInAsPlatformSeller();
+        server.table("addresses").add(JSONObject.parseObject("{id:'204',company_id:'41',name:'钱七',mobile:'13700000041',city:'7201',"
+                + "town:'720101',address:'湘江路8号',is_upstairs:0,is_elevator:0,is_default:1}"));
+        Intent intent = new Intent().putExtra("company_id", "41").putExtra("is_sales", "1");
+        MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class, intent).setup().get();
+        waitUntil(() -> Screens.text(stock).contains("拉菲传奇波尔多红葡萄酒"));
+        row(stock.findViewById(R.id.rlv_circle_list), 0).findViewById(R.id.tv_item_add).performClick();
+        click(stock, R.id.add_shopping_cart);
+        dialogClick(R.id.go);
+        waitUntil(() -> Screens.dialogText().contains("添加成功，是否进入购物车"));
+        dialogClick(R.id.go);
+        MainActivity main = next(stock, MainActivity.class);
+        click(main, R.id.tv_main_cart);
+        RecyclerView cart = main.findViewById(R.id.rv_cart);
+        waitUntil(() -> cart.getAdapter().getItemCount() == 1);
+        click(main, R.id.btn_cart_commit);
+        Intent pick = shadowOf(main).getNextStartedActivity();
+        assertEquals("41", pick.getStringExtra("company_id"));
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.rv_address);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        AddCartOrderActivity order = next(main, AddCartOrderActivity.class);
+        click(order, R.id.btn_addcart_commit);
+        waitUntil(order::isFinishing);
+        assertEquals("41", last("orders").getString("company_id"));
     }
 
     @Test

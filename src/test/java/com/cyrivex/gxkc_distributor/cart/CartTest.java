@@ -111,6 +111,27 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void buyingAfterADeleteInTheCartScreenOrdersForTheOwnCompany() throws Exception {
+        logIn();
+        cartRow("c1", "101", 12);
+        cartRow("c2", "102", 6);
+        ShoppingCartActivity cart = Robolectric.buildActivity(ShoppingCartActivity.class).setup().get();
+        RecyclerView rows = cart.findViewById(R.id.rv_cart);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 2);
+        row(rows, 0).findViewById(R.id.cb_item_cart).performClick();
+        click(cart, R.id.tv_cart_delete);
+        dialogClick(R.id.go);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+        row(rows, 0).findViewById(R.id.cb_item_cart).performClick();
+        click(cart, R.id.btn_cart_commit);
+        waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
+        AddCartOrderActivity order = next(cart, AddCartOrderActivity.class);
+        click(order, R.id.btn_addcart_commit);
+        waitUntil(order::isFinishing);
+        assertEquals("11", last("orders").getString("company_id"));
+    }
+
+    @Test
     public void confirmingWithNothingCheckedOrTooFewBottlesIsRefused() throws Exception {
         MainActivity main = openCart();
         RecyclerView list = main.findViewById(R.id.rv_cart);

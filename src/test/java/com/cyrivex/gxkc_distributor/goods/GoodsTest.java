@@ -23,6 +23,7 @@ import com.cyrivex.gxkc_distributor.activity.ConverseActivity;
 import com.cyrivex.gxkc_distributor.activity.GoodsDetailActivity;
 import com.cyrivex.gxkc_distributor.activity.ImageViewActivity;
 import com.cyrivex.gxkc_distributor.activity.LibActivity;
+import com.cyrivex.gxkc_distributor.activity.MainActivity;
 import com.cyrivex.gxkc_distributor.activity.MobileNewLoginActivity;
 import com.cyrivex.gxkc_distributor.activity.PdfActivity;
 import com.cyrivex.gxkc_distributor.activity.PdfWebActivity;
@@ -60,12 +61,26 @@ public class GoodsTest extends AppTest {
     }
 
     @Test
+    public void aCardOfTheGoodsTabOpensItsDetail() throws Exception {
+        logInWithRole(Constants.ROLEID_OWNER);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tv_main_goods);
+        RecyclerView cards = main.findViewById(R.id.rv_home_fragment);
+        waitUntil(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 4);
+        row(cards, 1).performClick();
+        GoodsDetailActivity detail = next(main, GoodsDetailActivity.class);
+        waitUntil(() -> "奔富BIN389赤霞珠设拉子".equals(text(detail, R.id.tv_product_title)));
+        assertEquals("268.0 元起", text(detail, R.id.tv_product_price_top_price));
+    }
+
+    @Test
     public void addingToTheCartRaisesTheCountAndTheCartListsIt() throws Exception {
         logInWithRole(Constants.ROLEID_OWNER);
         GoodsDetailActivity detail = open("101");
         click(detail, R.id.btn_product_addcart);
         View dialog = dialogOf(detail, "accFragment");
         quantity(dialog, "2");
+        assertEquals(" ，可送 1 瓶", text(dialog, R.id.top_hint));
         dialog.findViewById(R.id.btn_addshopping).performClick();
         waitUntil(() -> "1".equals(text(detail, R.id.tv_count)));
         JSONObject row = server.table("shopping_cart").getJSONObject(0);
