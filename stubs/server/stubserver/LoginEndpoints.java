@@ -40,6 +40,9 @@ final class LoginEndpoints {
         s.on("login", r -> {
             JSONObject user = account(s, r.p("username"));
             if (r.params.containsKey("checkcode")) {
+                if (s.find("unregistered_mobiles", "mobile", r.p("username")) != null) {
+                    return StubServer.fail("该号码已注销，不能重新登录注册");
+                }
                 if (!codeMatches(s, r)) {
                     return StubServer.fail("验证码错误");
                 }

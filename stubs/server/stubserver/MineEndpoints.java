@@ -17,11 +17,13 @@ final class MineEndpoints {
             JSONObject member = LoginEndpoints.profile(user);
             JSONObject sales = s.find("sales", "id", user.getString("sales_id"));
             member.put("is_have_sales", sales == null ? "0" : "1");
+            member.put("sales_id", sales == null ? "" : sales.getString("id"));
             member.put("sale_name", sales == null ? "" : sales.getString("real_name"));
+            member.put("sale_mobile", sales == null ? "" : sales.getString("mobile"));
             member.put("sale_image_url", sales == null ? "" : GoodsEndpoints.url(sales.getString("image_url")));
             member.put("image_url", GoodsEndpoints.url(user.getString("image_url")));
             member.put("application_number", pendingApplications(s, user));
-            member.put("protect_num", s.rows("protect_mobiles", "user_id", user.getString("id")).size());
+            member.put("protect_num", CustomerEndpoints.PROTECT_TOTAL);
             return StubServer.ok(member);
         });
         s.on("getApplicationFromCount", r -> {
@@ -73,6 +75,7 @@ final class MineEndpoints {
                 return StubServer.fail("请先登录");
             }
             s.table("users").remove(user);
+            s.table("unregistered_mobiles").add(new JSONObject().fluentPut("mobile", user.getString("mobile")));
             s.tokens.values().removeIf(user.getString("id")::equals);
             return StubServer.ok(null).fluentPut("message", "注销成功");
         });

@@ -34,7 +34,9 @@ public class MemberBean {
         private String role_id;
         private String role_name;
         private String sale_image_url;
+        private String sale_mobile;
         private String sale_name;
+        private String sales_id;
         private int stock_waring_number;
         private String store_num;
         private String username;
@@ -215,12 +217,28 @@ public class MemberBean {
             this.sale_image_url = sale_image_url;
         }
 
+        public String getSale_mobile() {
+            return sale_mobile;
+        }
+
+        public void setSale_mobile(String sale_mobile) {
+            this.sale_mobile = sale_mobile;
+        }
+
         public String getSale_name() {
             return sale_name;
         }
 
         public void setSale_name(String sale_name) {
             this.sale_name = sale_name;
+        }
+
+        public String getSales_id() {
+            return sales_id;
+        }
+
+        public void setSales_id(String sales_id) {
+            this.sales_id = sales_id;
         }
 
         public int getStock_waring_number() {

@@ -915,6 +915,10 @@ public class MineFragment extends Fragment {
                             resultBean = s;
                             mSale_name = s.getSale_name();
                             mSale_image_url = s.getSale_image_url();
+                            SpUtil.saveIs_have_sales(s.getIs_have_sales());
+                            SpUtil.saveSalesId(s.getSales_id());
+                            SpUtil.saveSaleName(s.getSale_name());
+                            SpUtil.saveSaleMobile(s.getSale_mobile());
                             mImage_url = s.getImage_url();
                             if (s.getImage_url() != null && !TextUtils.isEmpty(s.getImage_url())) {
                                 Picasso.with(getActivity()).load(s.getImage_url()).placeholder(R.mipmap.icon_account).transform(new CircleTransform()).error(R.mipmap.icon_account).into(mIvMineImg);

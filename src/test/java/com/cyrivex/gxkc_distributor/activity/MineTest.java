@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -178,7 +179,30 @@ public class MineTest extends AppTest {
         assertEquals("账号注销成功!", ShadowToast.getTextOfLatestToast());
         assertNull(server.find("users", "id", "1"));
         assertTrue(server.tokens.isEmpty());
-        assertEquals(MobileNewLoginActivity.class.getName(), shadowOf(account).getNextStartedActivity().getComponent().getClassName());
+
+        // the number cannot come back through the code login
+        MobileNewLoginActivity entry = next(account, MobileNewLoginActivity.class);
+        type(entry, R.id.mobile_new_login_phone_et, "13800000001");
+        ((CheckBox) entry.findViewById(R.id.cb_xy)).setChecked(true);
+        click(entry, R.id.mobile_new_login_next_tv);
+        waitUntil(() -> shadowOf(entry.getApplication()).getLatestPopupWindow() != null);
+        shadowOf(entry.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.login_pop_next_tv).performClick();
+        VerificationCodeActivity code = next(entry, VerificationCodeActivity.class);
+        waitUntil(() -> server.smsCodes.containsKey("13800000001"));
+        for (char c : server.smsCodes.get("13800000001").toCharArray()) {
+            type(code, R.id.et_code, String.valueOf(c));
+        }
+        click(code, R.id.verification_code_login_tv);
+        waitUntil(() -> code.findViewById(R.id.verification_code_login_tv).isEnabled());
+        assertEquals("该号码已注销，不能重新登录注册", ShadowToast.getTextOfLatestToast());
+        assertNull(server.find("users", "mobile", "13800000001"));
+    }
+
+    @Test
+    public void protectEntryShownBeforeTheFirstNumber() throws Exception {
+        server.table("protect_mobiles").clear();
+        server.find("users", "id", "1").put("can_see_protect_mobile", 1);
+        walk(mineTab(), R.id.mine_ll_2_5, CompanyProtectActivity.class);
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.cyrivex.gxkc_distributor.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,12 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
+import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Held-back stock: a customer's stock picked and added to the cart; the checks before the add. */
+/** Held-back stock: a customer's stock picked and added to the cart; the checks before the add; contacting the adviser. */
 public class StockTest extends AppTest {
 
     @Test
@@ -61,5 +65,22 @@ public class StockTest extends AppTest {
         }
         assertEquals("下单数量不能超过暂存数量", ShadowToast.getTextOfLatestToast());
         assertTrue(server.table("shopping_cart").isEmpty());
+    }
+
+    @Test
+    public void contactSalesOpensTheChatWithTheAdviser() throws Exception {
+        server.find("users", "id", "1").put("sales_id", "21");
+        logIn("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main, R.id.tv_main_mine);
+        waitUntil(() -> text(main, R.id.my_iv_head_name).length() > 0 && "2".equals(SpUtil.getCheckStatus()));
+        click(main, R.id.mine_ll_1_2);
+        MyStockActivity stock = next(main, MyStockActivity.class);
+        click(stock, R.id.my_stock_ll);
+        controller.pause().stop().destroy();
+        Uri chat = shadowOf(stock).getNextStartedActivity().getData();
+        assertEquals("21", chat.getQueryParameter("targetId"));
+        assertEquals("李顾问", chat.getQueryParameter("title"));
     }
 }
