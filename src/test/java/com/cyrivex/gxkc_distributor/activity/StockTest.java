@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +19,11 @@ import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Held-back stock: a customer's stock picked, added to the cart and ordered on its company; the checks before the add. */
+/** Held-back stock: a customer's stock picked, added to the cart and ordered on its company; the checks before the add;
+ * contacting the adviser. */
 public class StockTest extends AppTest {
 
     /** Logs user 1 in as a platform seller, to whom 招商储备 shows the customers' held-back stock. */
@@ -120,5 +123,22 @@ public class StockTest extends AppTest {
         RecyclerView cart = main.findViewById(R.id.rv_cart);
         waitUntil(() -> cart.getAdapter().getItemCount() == 1);
         assertTrue(cart.isShown());
+    }
+
+    @Test
+    public void contactSalesOpensTheChatWithTheAdviser() throws Exception {
+        server.find("users", "id", "1").put("sales_id", "21");
+        logIn("1");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        click(main, R.id.tv_main_mine);
+        waitUntil(() -> text(main, R.id.my_iv_head_name).length() > 0 && "2".equals(SpUtil.getCheckStatus()));
+        click(main, R.id.mine_ll_1_2);
+        MyStockActivity stock = next(main, MyStockActivity.class);
+        click(stock, R.id.my_stock_ll);
+        controller.pause().stop().destroy();
+        Uri chat = shadowOf(stock).getNextStartedActivity().getData();
+        assertEquals("21", chat.getQueryParameter("targetId"));
+        assertEquals("李顾问", chat.getQueryParameter("title"));
     }
 }
