@@ -148,30 +148,18 @@ public final class OrderEndpoints {
         });
         s.on("getTmsInfo", r -> {
             JSONObject user = s.user(r);
-            for (JSONObject order : user == null ? new ArrayList<JSONObject>() : ordersOf(s, user)) {
-                for (Object o : order.getJSONArray("sales")) {
-                    JSONObject sale = (JSONObject) o;
-                    if (r.p("order_id").equals(sale.getString("order_code"))) {
-                        return StubServer.ok(tms(order, sale));
-                    }
-                }
-            }
-            return StubServer.fail("未查询到物流信息");
+            JSONObject tms = user == null ? null : tms(ordersOf(s, user), r.p("order_id"));
+            return tms == null ? StubServer.fail("未查询到物流信息") : StubServer.ok(tms);
         });
         s.on("tms_status.jsp", r -> {
-            for (Object o : s.table("orders")) {
-                JSONArray sales = ((JSONObject) o).getJSONArray("sales");
-                for (Object sale : sales == null ? new JSONArray() : sales) {
-                    if (r.p("order_id").equals(((JSONObject) sale).getString("order_code"))) {
-                        JSONObject tms = tms((JSONObject) o, (JSONObject) sale);
-                        String state = "2".equals(tms.getString("receipt_status")) ? "已收货" : "1".equals(tms.getString("receipt_status")) ? "运输中" : "";
-                        return new StubServer.Html("物流状态", "<p>" + state + "</p><p>" + StubServer.esc(tms.getString("start_city_name")) + " → "
-                                + StubServer.esc(tms.getString("end_city_name")) + "</p><p>重量：" + StubServer.esc(tms.getString("weight"))
-                                + "kg</p><p>运费：" + money(tms.getDoubleValue("logistics_total_money")) + "</p>");
-                    }
-                }
+            JSONObject tms = tms(s.table("orders").toJavaList(JSONObject.class), r.p("order_id"));
+            if (tms == null) {
+                return new StubServer.Html("物流状态", "<p>未查询到物流信息</p>");
             }
-            return new StubServer.Html("物流状态", "<p>未查询到物流信息</p>");
+            String state = "2".equals(tms.getString("receipt_status")) ? "已收货" : "1".equals(tms.getString("receipt_status")) ? "运输中" : "";
+            return new StubServer.Html("物流状态", "<p>" + state + "</p><p>" + StubServer.esc(tms.getString("start_city_name")) + " → "
+                    + StubServer.esc(tms.getString("end_city_name")) + "</p><p>重量：" + StubServer.esc(tms.getString("weight"))
+                    + "kg</p><p>运费：" + money(tms.getDoubleValue("logistics_total_money")) + "</p>");
         });
         s.on("getSynthesisImg", r -> {
             JSONObject user = s.user(r);
@@ -438,6 +426,19 @@ public final class OrderEndpoints {
     }
 
     /** The tracking of one shipment (SearchTmsBean). */
+    /** The tracking record of the shipment with the code among the orders; null when none has it. */
+    private static JSONObject tms(List<JSONObject> orders, String code) {
+        for (JSONObject order : orders) {
+            JSONArray sales = order.getJSONArray("sales");
+            for (Object o : sales == null ? new JSONArray() : sales) {
+                if (code.equals(((JSONObject) o).getString("order_code"))) {
+                    return tms(order, (JSONObject) o);
+                }
+            }
+        }
+        return null;
+    }
+
     private static JSONObject tms(JSONObject order, JSONObject sale) {
         return new JSONObject().fluentPut("order_code", sale.getString("order_code")).fluentPut("address", order.getString("delivery_address"))
                 .fluentPut("name", order.getString("delivery_name")).fluentPut("mobile", order.getString("delivery_mobile"))

@@ -22,7 +22,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Held-back stock: a customer's stock picked, added to the cart and ordered on its company; the checks before the add;
+/** Held-back stock: a customer's stock picked, added to the cart, shown in the cart tab and ordered on its
+ * company; the checks before the add;
  * contacting the adviser. */
 public class StockTest extends AppTest {
 
@@ -71,9 +72,9 @@ public class StockTest extends AppTest {
         waitUntil(() -> Screens.dialogText().contains("添加成功，是否进入购物车"));
         dialogClick(R.id.go);
         MainActivity main = next(stock, MainActivity.class);
-        click(main, R.id.tv_main_cart);
         RecyclerView cart = main.findViewById(R.id.rv_cart);
         waitUntil(() -> cart.getAdapter().getItemCount() == 1);
+        assertTrue(cart.isShown());
         click(main, R.id.btn_cart_commit);
         Intent pick = shadowOf(main).getNextStartedActivity();
         assertEquals("41", pick.getStringExtra("company_id"));
@@ -106,23 +107,6 @@ public class StockTest extends AppTest {
         }
         assertEquals("下单数量不能超过暂存数量", ShadowToast.getTextOfLatestToast());
         assertTrue(server.table("shopping_cart").isEmpty());
-    }
-
-    @Test
-    public void goingToTheCartAfterTheAddShowsTheCartTab() throws Exception {
-        logIn("1");
-        Intent intent = new Intent().putExtra("company_id", "11").putExtra("is_sales", "0");
-        MyStockActivity stock = Robolectric.buildActivity(MyStockActivity.class, intent).setup().get();
-        waitUntil(() -> Screens.text(stock).contains("桃乐丝公牛血干红"));
-        row(stock.findViewById(R.id.rlv_circle_list), 0).findViewById(R.id.tv_item_add).performClick();
-        click(stock, R.id.add_shopping_cart);
-        dialogClick(R.id.go);
-        waitUntil(() -> Screens.dialogText().contains("添加成功，是否进入购物车"));
-        dialogClick(R.id.go);
-        MainActivity main = next(stock, MainActivity.class);
-        RecyclerView cart = main.findViewById(R.id.rv_cart);
-        waitUntil(() -> cart.getAdapter().getItemCount() == 1);
-        assertTrue(cart.isShown());
     }
 
     @Test

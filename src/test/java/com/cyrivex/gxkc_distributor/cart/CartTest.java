@@ -165,15 +165,7 @@ public class CartTest extends AppTest {
     public void aCouponLowersTheTotal() throws Exception {
         AddCartOrderActivity order = confirm(openCart());
         assertEquals("3张可用", text(order, R.id.tv_info_redution));
-        click(order, R.id.rl_redution);
-        Intent pick = shadowOf(order).getNextStartedActivity();
-        RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, pick).setup().get();
-        RecyclerView list = coupons.findViewById(R.id.rv);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        row(list, 0).performClick();
-        click(coupons, R.id.tv_head_right);
-        waitUntil(coupons::isFinishing);
-        shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        pickCoupon(order, 0);
         assertEquals("优惠：¥ 20.0", text(order, R.id.tv_price_deduction));
         assertEquals("合计：¥ 1963.0", text(order, R.id.tv_addcart_pricetotal));
         click(order, R.id.btn_addcart_commit);
@@ -190,15 +182,7 @@ public class CartTest extends AppTest {
         row(rows, 0).findViewById(R.id.cb_item_cart).performClick();
         waitUntil(() -> "¥ 528.00".equals(text(main, R.id.tv_cart_pricetotal)));
         AddCartOrderActivity order = confirm(main);
-        click(order, R.id.rl_redution);
-        Intent pick = shadowOf(order).getNextStartedActivity();
-        RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, pick).setup().get();
-        RecyclerView list = coupons.findViewById(R.id.rv);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        row(list, 1).performClick();
-        click(coupons, R.id.tv_head_right);
-        waitUntil(coupons::isFinishing);
-        shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        pickCoupon(order, 1);
         assertEquals("合计：¥ 528.0", text(order, R.id.tv_addcart_pricetotal));
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
@@ -229,6 +213,19 @@ public class CartTest extends AppTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         click(main, R.id.tv_main_cart);
         return main;
+    }
+
+    /** Picks the coupon at the position of the three the order page's coupon screen lists, and hands it back. */
+    private void pickCoupon(AddCartOrderActivity order, int position) throws Exception {
+        click(order, R.id.rl_redution);
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, pick).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        row(list, position).performClick();
+        click(coupons, R.id.tv_head_right);
+        waitUntil(coupons::isFinishing);
+        shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
     }
 
     /** Confirms the checked rows of the cart tab (to the default address) and opens the order page it asks for. */
