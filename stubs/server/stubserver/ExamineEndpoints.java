@@ -317,6 +317,16 @@ final class ExamineEndpoints {
         d.put("specials", a.getJSONArray("specials") == null ? new JSONArray() : a.getJSONArray("specials"));
         d.put("special_title", str(a, "special_title"));
         d.put("invoice_main_list", s.rows("invoice_mains", "company_id", str(a, "company_id")));
+        // what the company has taken: its orders of the last 365 days, and all of them
+        BigDecimal year = BigDecimal.ZERO;
+        BigDecimal all = BigDecimal.ZERO;
+        String yearAgo = LocalDateTime.now().minusDays(365).toString().replace('T', ' ');
+        for (JSONObject order : s.rows("orders", "company_id", str(a, "company_id"))) {
+            all = all.add(order.getBigDecimal("total_money"));
+            year = str(order, "create_time").compareTo(yearAgo) >= 0 ? year.add(order.getBigDecimal("total_money")) : year;
+        }
+        d.put("year_total_money", year.toPlainString());
+        d.put("all_total_money", all.toPlainString());
         d.put("is_house", str(a, "is_house").isEmpty() ? "0" : a.getString("is_house"));
         d.put("is_have_scrap", str(a, "is_have_scrap").isEmpty() ? "0" : a.getString("is_have_scrap"));
         d.put("sum_gross_profit", total.signum() == 0 ? 0 : margin(total, cost).doubleValue());

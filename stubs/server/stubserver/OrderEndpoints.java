@@ -425,7 +425,6 @@ public final class OrderEndpoints {
         return d;
     }
 
-    /** The tracking of one shipment (SearchTmsBean). */
     /** The tracking record of the shipment with the code among the orders; null when none has it. */
     private static JSONObject tms(List<JSONObject> orders, String code) {
         for (JSONObject order : orders) {

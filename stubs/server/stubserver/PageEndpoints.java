@@ -1,8 +1,10 @@
 // Stand-in for the app server's plain pages that WebHtmlActivity opens: the agreement, privacy, storage and coupon
-// texts (page_texts), the customer lists and the new users to assign an adviser to or to review.
+// texts (page_texts), the customer lists and the new users to assign an adviser to or to review (also on the sales side).
 package stubserver;
 
 import com.alibaba.fastjson.JSONObject;
+
+import java.util.function.Predicate;
 
 final class PageEndpoints {
 
@@ -16,8 +18,10 @@ final class PageEndpoints {
         // the WebView sends no token and its address names no user or company, so the store's customers are listed
         s.on("customer_manage_list.jsp", r -> customers(s, "客户管理"));
         s.on("customer_crm_manage_list.jsp", r -> customers(s, "招商客户管理"));
-        s.on("examine-info.jsp", r -> users(s, "新用户分配", "sales_id", ""));
-        s.on("examine-yinfo.jsp", r -> users(s, "新用户审核", "is_customer_status", "1"));
+        s.on("examine-info.jsp", r -> users(s, "新用户分配", u -> field(u, "sales_id").isEmpty()));
+        s.on("examine-yinfo.jsp", r -> users(s, "新用户审核", u -> field(u, "is_customer_status").equals("1")));
+        // the sales side of the review: users awaiting review who have an adviser
+        s.on("examine-xinfo.jsp", r -> users(s, "销售审批", u -> field(u, "is_customer_status").equals("1") && !field(u, "sales_id").isEmpty()));
     }
 
     private static StubServer.Html customers(StubServer s, String title) {
@@ -29,16 +33,21 @@ final class PageEndpoints {
         return new StubServer.Html(title, "<ul>" + list + "</ul>");
     }
 
-    /** The users whose field holds the value (a missing field counts as ""), as a page. */
-    private static StubServer.Html users(StubServer s, String title, String key, String value) {
+    /** The users the filter takes, as a page. */
+    private static StubServer.Html users(StubServer s, String title, Predicate<JSONObject> filter) {
         StringBuilder list = new StringBuilder();
         for (Object o : s.table("users")) {
             JSONObject u = (JSONObject) o;
-            if (value.equals(String.valueOf(u.getOrDefault(key, "")))) {
+            if (filter.test(u)) {
                 list.append(item(u.getOrDefault("real_name", ""), u.getOrDefault("company_name", ""), u.getString("mobile")));
             }
         }
         return new StubServer.Html(title, "<ul>" + list + "</ul>");
+    }
+
+    /** The user's field as text; a missing or null field counts as "". */
+    private static String field(JSONObject u, String key) {
+        return u.getString(key) == null ? "" : u.getString(key);
     }
 
     private static String item(Object... fields) {

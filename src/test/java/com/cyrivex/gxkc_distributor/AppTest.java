@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.cyrivex.gxkc_distributor.activity.InitActivity;
 import com.cyrivex.gxkc_distributor.activity.LoginNewActivity;
+import com.cyrivex.gxkc_distributor.network.HttpEngine;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 
 import org.junit.After;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -41,6 +43,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import stubserver.StubServer;
 
 /** Base of the app's tests: the replacement server (store reset per test), waiting for the main looper, shared helpers. */
@@ -54,13 +58,20 @@ public abstract class AppTest {
     }
 
     /**
-     * The logged-in user the app keeps in a static field outlives the test: forget it. Answers still on their way
-     * are let post back first, so none lands in the next test.
+     * The logged-in user the app keeps in a static field outlives the test: forget it. Requests the app has sent and
+     * answers still on their way are let post back first, so none reaches the next test's fresh store.
      */
     @After
     public void forgetUser() throws Exception {
-        waitUntil(() -> server.busy.get() == 0);
+        waitForAnswers();
         InitActivity.mUserinfoBean = null;
+    }
+
+    /** Waits until every request the app has sent is answered and its answer has run on the main looper. */
+    protected void waitForAnswers() throws Exception {
+        Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(HttpEngine.class, "client")).dispatcher();
+        waitUntil(() -> server.busy.get() == 0 && calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it), at most 30 s. */

@@ -127,6 +127,7 @@ public class AddCartOrderActivity extends BaseActivity {
         Map<String, String> map = new HashMap<>();
         map.put("x-auth-token", SpUtil.getLoginData());
         map.put("id", mAddressId);
+        map.put("company_id", mCompanyId == null ? "" : mCompanyId);
         new LoadDataUtil().loadData("searchReceiveAddressDetail", map, new LoadDataUtil.OnUpdataListner() {
             @Override
             public void onResult(String json) {

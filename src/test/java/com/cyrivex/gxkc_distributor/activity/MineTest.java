@@ -24,6 +24,7 @@ import com.cyrivex.gxkc_distributor.util.SpUtil;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
@@ -84,6 +85,8 @@ public class MineTest extends AppTest {
         server.find("users", "id", "1").put("sales_id", "21");
         server.find("sales", "id", "21").put("image_url", "/upload/head/21.jpg");
         ShadowBuild.setManufacturer("HUAWEI");
+        // the first-open report posts to Huawei's host: marked done so that no test calls it
+        SpUtil.setFirstOpen(RuntimeEnvironment.getApplication());
         MainActivity tab = mineTab();
         assertEquals("张三", text(tab, R.id.tv_mine_name));
         assertEquals("(经销商)", text(tab, R.id.tv_mine_identity));

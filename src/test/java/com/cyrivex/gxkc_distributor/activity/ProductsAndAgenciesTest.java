@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
@@ -275,10 +276,13 @@ public class ProductsAndAgenciesTest extends AppTest {
         EditText price = edit.findViewById(R.id.et_add_product_price);
         waitUntil(() -> "120".equals(price.getText().toString()));
         price.setText("150");
+        CheckBox lastTexture = edit.findViewById(R.id.cb_add_product_17);
+        lastTexture.performClick();
         click(edit, R.id.btn_add_product_save);
         waitUntil(edit::isFinishing);
         assertEquals("150", server.find("distributor_products", "id", "d1").getString("selling_price"));
         shadowOf(detail).receiveResult(shadowOf(detail).getNextStartedActivityForResult().intent, shadowOf(edit).getResultCode(), null);
         waitUntil(() -> "150 元".equals(text(detail, R.id.tv_product_price)));
+        assertEquals(lastTexture.getText().toString(), text(detail, R.id.tv_product_type));
     }
 }

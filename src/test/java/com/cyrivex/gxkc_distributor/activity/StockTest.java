@@ -85,6 +85,7 @@ public class StockTest extends AppTest {
         shadowOf(main).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
         waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
         AddCartOrderActivity order = next(main, AddCartOrderActivity.class);
+        waitUntil(() -> "钱七".equals(text(order, R.id.tv_addcart_contact)));
         click(order, R.id.btn_addcart_commit);
         waitUntil(order::isFinishing);
         assertEquals("41", last("orders").getString("company_id"));

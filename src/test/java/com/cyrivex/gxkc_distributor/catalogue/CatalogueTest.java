@@ -97,6 +97,8 @@ public class CatalogueTest extends AppTest {
         assertEquals("产品保护，不可查看！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
 
+        // the areas' answer reloads the left tab's list: that answer comes first
+        waitForAnswers();
         click(main, R.id.home_tab_right_ll);
         shows(main, R.id.home_fragment_gv, "茅台迎宾酒");
 

@@ -37,6 +37,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 /** The review screens (applications, price queries, the TMK call-back prompt) against the replacement server. */
 public class ExamineTest extends AppTest {
 
@@ -212,7 +214,11 @@ public class ExamineTest extends AppTest {
     @Test
     public void invoiceSplitOffersTheCompanysInvoicingSubjects() throws Exception {
         server.find("applications", "id", "303").put("status", 0);
+        server.find("orders", "id", "201").fluentPut("company_id", "42").put("create_time", LocalDate.now() + " 00:00:00");
+        server.find("orders", "id", "206").fluentPut("company_id", "42").put("create_time", "2020-01-01 10:00:00");
         ExamineActivity form = open("303");
+        assertEquals("一年内拿货金额:1172.00元", text(form, R.id.examine_invoice_tv_1));
+        assertEquals("总拿货金额:1242.00元", text(form, R.id.examine_invoice_tv_2));
         click(form, R.id.invoice_list_add);
         Spinner subjects = ShadowDialog.getLatestDialog().findViewById(R.id.spinner);
         assertEquals(2, subjects.getCount());
