@@ -414,7 +414,8 @@ final class ExamineEndpoints {
         }
     }
 
-    private static String str(JSONObject o, String key) {
+    /** The field as text; a missing or null field counts as "". */
+    static String str(JSONObject o, String key) {
         String v = o.getString(key);
         return v == null ? "" : v;
     }

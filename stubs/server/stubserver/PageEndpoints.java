@@ -18,10 +18,11 @@ final class PageEndpoints {
         // the WebView sends no token and its address names no user or company, so the store's customers are listed
         s.on("customer_manage_list.jsp", r -> customers(s, "客户管理"));
         s.on("customer_crm_manage_list.jsp", r -> customers(s, "招商客户管理"));
-        s.on("examine-info.jsp", r -> users(s, "新用户分配", u -> field(u, "sales_id").isEmpty()));
-        s.on("examine-yinfo.jsp", r -> users(s, "新用户审核", u -> field(u, "is_customer_status").equals("1")));
+        s.on("examine-info.jsp", r -> users(s, "新用户分配", u -> ExamineEndpoints.str(u, "sales_id").isEmpty()));
+        s.on("examine-yinfo.jsp", r -> users(s, "新用户审核", u -> ExamineEndpoints.str(u, "is_customer_status").equals("1")));
         // the sales side of the review: users awaiting review who have an adviser
-        s.on("examine-xinfo.jsp", r -> users(s, "销售审批", u -> field(u, "is_customer_status").equals("1") && !field(u, "sales_id").isEmpty()));
+        s.on("examine-xinfo.jsp", r -> users(s, "销售审批",
+                u -> ExamineEndpoints.str(u, "is_customer_status").equals("1") && !ExamineEndpoints.str(u, "sales_id").isEmpty()));
     }
 
     private static StubServer.Html customers(StubServer s, String title) {
@@ -43,11 +44,6 @@ final class PageEndpoints {
             }
         }
         return new StubServer.Html(title, "<ul>" + list + "</ul>");
-    }
-
-    /** The user's field as text; a missing or null field counts as "". */
-    private static String field(JSONObject u, String key) {
-        return u.getString(key) == null ? "" : u.getString(key);
     }
 
     private static String item(Object... fields) {
