@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.Predicate;
 
 import okhttp3.Dispatcher;
@@ -67,11 +69,15 @@ public abstract class AppTest {
         InitActivity.mUserinfoBean = null;
     }
 
-    /** Waits until every request the app has sent is answered and its answer has run on the main looper. */
+    /**
+     * Waits until every request the app has sent (through HttpEngine or a background task) is answered and its answer
+     * has run on the main looper.
+     */
     protected void waitForAnswers() throws Exception {
         Dispatcher calls = ((OkHttpClient) ReflectionHelpers.getStaticField(HttpEngine.class, "client")).dispatcher();
-        waitUntil(() -> server.busy.get() == 0 && calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) AsyncTask.THREAD_POOL_EXECUTOR;
+        waitUntil(() -> server.busy.get() == 0 && calls.runningCallsCount() + calls.queuedCallsCount() == 0
+                && tasks.getActiveCount() == 0 && tasks.getQueue().isEmpty() && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /** Runs the main looper until the condition holds (background work posts back to it), at most 30 s. */

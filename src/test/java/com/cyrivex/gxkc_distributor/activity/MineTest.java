@@ -52,7 +52,10 @@ public class MineTest extends AppTest {
 
     /** Logs user 1 in and shows the mine tab of the MainActivity the login opens. */
     private MainActivity mineTab() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(login()).getNextStartedActivity()).setup();
+        Intent home = shadowOf(login()).getNextStartedActivity();
+        // the login clears all stored data; the first-open report posts to Huawei's host: marked done so that no test calls it
+        SpUtil.setFirstOpen(RuntimeEnvironment.getApplication());
+        main = Robolectric.buildActivity(MainActivity.class, home).setup();
         click(main.get(), R.id.tv_main_mine);
         TextView sales = main.get().findViewById(R.id.my_iv_head_name);
         waitUntil(() -> sales.getText().length() > 0 && "2".equals(SpUtil.getCheckStatus()));
@@ -85,8 +88,6 @@ public class MineTest extends AppTest {
         server.find("users", "id", "1").put("sales_id", "21");
         server.find("sales", "id", "21").put("image_url", "/upload/head/21.jpg");
         ShadowBuild.setManufacturer("HUAWEI");
-        // the first-open report posts to Huawei's host: marked done so that no test calls it
-        SpUtil.setFirstOpen(RuntimeEnvironment.getApplication());
         MainActivity tab = mineTab();
         assertEquals("张三", text(tab, R.id.tv_mine_name));
         assertEquals("(经销商)", text(tab, R.id.tv_mine_identity));
