@@ -342,8 +342,11 @@ public class AccountcenterActivity extends BaseActivity {
                 if (TextUtils.isEmpty(url)) {
                     return;
                 }
-                // This assumes mUserinfoBean is set; after logout it is null, so this line would
-                // throw.
+                // With no cached user info only the stored URL is updated.
+                if (InitActivity.mUserinfoBean == null) {
+                    SpUtil.saveImageUrl(url);
+                    return;
+                }
                 InitActivity.mUserinfoBean.getResult().setImage_url(url);
                 UserInfoUtil.writeInfo(InitActivity.mUserinfoBean);
                 SpUtil.saveImageUrl(url);
