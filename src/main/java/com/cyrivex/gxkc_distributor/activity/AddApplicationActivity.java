@@ -243,7 +243,7 @@ public class AddApplicationActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_logisiter://修改物流
-                if (type!=27){
+                if (type!=27&&newBean!=null){
                     // Freight charged on delivery cannot be edited. Only the first sale's pay type
                     // is checked.
                     if (2==newBean.getPorder().getSales().get(0).getLogistics_pay_type()){
