@@ -110,10 +110,13 @@ public class AddCompanyProtectActivity extends BaseActivity {
             case R.id.btn_save:
                 Map<String,String> map = new HashMap<>();
 
-                // Only the city is checked here. code1 and code2 go into the map as they are,
-                // including null.
+                // The city and both codes are checked before they go into the map.
                 if (TextUtils.isEmpty(mCityvalue)) {
                     ToastUtil.showToast(this, "请选择城市");
+                    return;
+                }
+                if (TextUtils.isEmpty(code1) || TextUtils.isEmpty(code2)) {
+                    ToastUtil.showToast(this, "请输入完整的编码");
                     return;
                 }
 
