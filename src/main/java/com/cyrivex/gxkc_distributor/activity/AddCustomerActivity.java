@@ -855,9 +855,10 @@ public class AddCustomerActivity extends BaseActivity {
             String result = values[0];
             String url = values[1];
             if (result == "0") {
+                stopLoading();
                 Toast.makeText(AddCustomerActivity.this, "上传失败!", Toast.LENGTH_SHORT).show();
             } else if (result == "1") {
-                // The loading indicator is only stopped on the success path. An empty URL is then
+                // The loading indicator is stopped on every result path. An empty URL is then
                 // ignored rather than added to the list.
                 stopLoading();
                 if (TextUtils.isEmpty(url)) {
@@ -868,6 +869,7 @@ public class AddCustomerActivity extends BaseActivity {
                 cardUrls.add(url);
                 mAddCustomerGvAdapter.notifyDataSetChanged();
             } else {
+                stopLoading();
                 Toast.makeText(AddCustomerActivity.this, "图片上传出现未知错误!", Toast.LENGTH_SHORT).show();
             }
         }
