@@ -474,6 +474,13 @@ public class AddProductActivity extends AppCompatActivity implements View.OnClic
 
     //保存相关信息
     private void save() {
+        if (isLoading) {
+            return;
+        }
+        if (mIsImgLoading) {
+            Toast.makeText(AddProductActivity.this,"图片上传中，请稍候",Toast.LENGTH_SHORT).show();
+            return;
+        }
         mProductIntroduction = mEtAddProductIntroduction.getText().toString().trim();
         //判断缩略图图片
         if(TextUtils.isEmpty(mProductImgUrl)){
@@ -573,6 +580,7 @@ public class AddProductActivity extends AppCompatActivity implements View.OnClic
         }
 
         //判断是否为编辑信息
+        isLoading = true;
         if (mEditType != null && mEditType.equals("1")) {//修改信息
             //上传服务器
             new SaveData().execute("updateDistributorProduct");
