@@ -37,6 +37,7 @@ public class AdvertActivity extends BaseActivity {
         tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                handler.removeCallbacks(runnable);
                 Intent intent=new Intent(AdvertActivity.this,MainActivity.class);
                 if (UserInfoUtil.readInfo() == true){
                     InitActivity.mIsFirstIn = false;
