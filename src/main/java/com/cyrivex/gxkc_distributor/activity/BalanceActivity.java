@@ -72,7 +72,7 @@ public class BalanceActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.btn_head_back, 2131362652, 2131362653})
+    @OnClick({R.id.btn_head_back, R.id.ll_balance_balance, R.id.ll_balance_bond})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_head_back:
