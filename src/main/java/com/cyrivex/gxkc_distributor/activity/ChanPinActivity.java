@@ -118,8 +118,9 @@ public class ChanPinActivity extends BaseActivity {
                 try {
                     SearchProductBean bean = new Gson().fromJson(result_json, SearchProductBean.class);
                     // Clearing before addAll keeps earlier results from piling up across searches.
+                    List<SearchProductBean.DataBean> result = new ArrayList<>(bean.getResult());
                     datas.clear();
-                    datas.addAll(bean.getResult());
+                    datas.addAll(result);
                     adapter.notifyDataSetChanged();
                 } catch (Exception e) {
                     e.printStackTrace();
