@@ -137,7 +137,7 @@ public class CheckCustomerLaberActivity extends BaseActivity {
                             childBean.setName(add_et.getText().toString());
                             child.add(childBean);
                             item.setPortrait_label_list(child);
-                            item_adapter.notifyDataSetChanged();
+                            adapter.notifyDataSetChanged();
                             add_et.setText("");
                         }
                     }
