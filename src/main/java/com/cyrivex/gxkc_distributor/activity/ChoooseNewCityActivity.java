@@ -188,9 +188,14 @@ public class ChoooseNewCityActivity extends BaseActivity {
 
                 if (mCityBean != null && mCityBean.getResult() != null && mCityBean.getResult().size() != 0) {
                     mList = mCityBean.getResult();
-                    mSearchList.addAll(mList);
-                    mCityNewListAdapter.setApl(mSearchList);
-                    mCityNewListAdapter.notifyDataSetChanged();
+                    String key = mEditText.getText().toString().trim();
+                    if (TextUtils.isEmpty(key)) {
+                        mSearchList.addAll(mList);
+                        mCityNewListAdapter.setApl(mSearchList);
+                        mCityNewListAdapter.notifyDataSetChanged();
+                    } else {
+                        searchList(key);
+                    }
 
                 }
             }
