@@ -112,8 +112,8 @@ public class ChooseCityActivity extends Activity {
 
                 mTvDialog.setText(word);
                 // mCityListAdapter is null until LoadCity finishes, so sliding the letter bar
-                // before then dereferences null.
-                if (mCityListAdapter.alphaIndexer.get(word) != null) {
+                // before then does not scroll.
+                if (mCityListAdapter != null && mCityListAdapter.alphaIndexer.get(word) != null) {
                     int index = mCityListAdapter.alphaIndexer.get(word);
                     //系统自带的滚动到指定的位置方法
                     mListView.setSelection(index);
@@ -146,8 +146,8 @@ public class ChooseCityActivity extends Activity {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String name = s.toString().trim();
-                // Runs on every keystroke. Until LoadCity has set mCityAll and mCityHot, a
-                // non-empty query iterates over null lists.
+                // Runs on every keystroke. Until LoadCity has built the adapter, a non-empty
+                // query is ignored.
                 searchList(name);
             }
 
@@ -273,6 +273,9 @@ public class ChooseCityActivity extends Activity {
         // adapter's own listener.
         if (TextUtils.isEmpty(name)){
             mListView.setAdapter(mCityListAdapter);
+            return;
+        }
+        if (mCityListAdapter == null) {
             return;
         }
         mSearchCityList.clear();
