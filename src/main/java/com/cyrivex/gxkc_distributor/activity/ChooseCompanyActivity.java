@@ -76,6 +76,7 @@ public class ChooseCompanyActivity extends BaseActivity {
      */
     private void refreshList(String s) {
         //筛选数据
+        if (mCompanyListBean == null || mCompanyListAdapter == null) {return;}
         mShowList.clear();
         // Needs the data load to have completed. Before that, mCompanyListBean and the adapter are
         // null.
@@ -102,7 +103,7 @@ public class ChooseCompanyActivity extends BaseActivity {
             try {
                 String result = RetrofitUtil.postDataWithField("getCustomerList", map);
                 // When the service returns null, mCompanyListBean stays null and onPostExecute
-                // then throws.
+                // then only clears the loading state.
                 if (result == null) {return null;}
                 Gson gson = new Gson();
                 mCompanyListBean = gson.fromJson(result, CompanyListBean.class);
@@ -114,6 +115,7 @@ public class ChooseCompanyActivity extends BaseActivity {
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            if (mCompanyListBean == null) {stopLoading(); return;}
             // The full list is copied into mShowList, so the initial view is unfiltered.
             mShowList.addAll(mCompanyListBean.getResult());
             mCompanyListAdapter = new CompanyListAdapter(ChooseCompanyActivity.this, mShowList);
