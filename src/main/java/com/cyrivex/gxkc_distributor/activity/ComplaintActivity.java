@@ -97,9 +97,12 @@ public class ComplaintActivity extends BaseActivity {
                     Toast.makeText(ComplaintActivity.this, "请填写投诉举报描述", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // The complaint type is always sent empty: rbt1 to rbt3 are bound, but their state
-                // is never read, and rbContent is never set.
-                complaintSalesPerson("", etContent, SpUtil.getSalesId());
+                // The complaint type is the text of the checked radio button, or empty if none of
+                // rbt1 to rbt3 is checked.
+                rbContent = rbt1.isChecked() ? rbt1.getText().toString()
+                        : rbt2.isChecked() ? rbt2.getText().toString()
+                        : rbt3.isChecked() ? rbt3.getText().toString() : "";
+                complaintSalesPerson(rbContent, etContent, SpUtil.getSalesId());
                 break;
         }
     }

@@ -67,9 +67,11 @@ public class SalesPersonTest extends AppTest {
         click(complaint, R.id.activity_complaint_success);
         waitUntil(() -> "您还没有专属顾问".equals(ShadowToast.getTextOfLatestToast()));
         SpUtil.saveSalesId("21");
+        click(complaint, R.id.complaint_2);
         click(complaint, R.id.activity_complaint_success);
         waitUntil(() -> server.table("complaints").size() == 1);
         assertEquals("21", server.table("complaints").getJSONObject(0).getString("sales_id"));
+        assertEquals("响应不及时", server.table("complaints").getJSONObject(0).getString("complaint_type"));
         assertEquals("回复太慢", server.table("complaints").getJSONObject(0).getString("complaint_details"));
         waitUntil(() -> Screens.dialogText().contains("提交成功"));
         dialogClick(R.id.go);
