@@ -131,6 +131,7 @@ public class ConfirmPayActivity extends AppCompatActivity implements View.OnClic
 
                     @Override
                     public void onFail() {
+                        DialogUtil.dismiss();
                         if(mDialog == null) {
                             return;
                         }
