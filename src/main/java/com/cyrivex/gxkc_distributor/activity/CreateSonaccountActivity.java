@@ -182,6 +182,9 @@ public class CreateSonaccountActivity extends BaseActivity implements CompoundBu
      * choice.
      */
     private void chooseDepartment(String department_id) {
+        if (department_id == null) {
+            return;
+        }
         if (department_id.contains("036706f3-d22b-11e6-9901-02004c4f4f50")) {
             mCbCreateSonaccountA.setChecked(true);
         } else if (department_id.contains("c344adb5-079a-11e7-9901-02004c4f4f50")) {
@@ -198,6 +201,9 @@ public class CreateSonaccountActivity extends BaseActivity implements CompoundBu
      * match wins.
      */
     private void chooseRoleId(String roleId) {
+        if (roleId == null) {
+            return;
+        }
         if (roleId.contains("485712b1-ef94-11e6-9901-02004c4f4f50")) {
             mCbCreateSonaccountI.setChecked(true);
         }
