@@ -36,6 +36,7 @@ import com.cyrivex.gxkc_distributor.util.LoadDataUtil;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
 import com.cyrivex.gxkc_distributor.util.ToastUtil;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -547,21 +548,22 @@ public class ExamineActivity extends BaseActivity {
 
                         mBackMoneyLl.setVisibility(("".equals(form_list.getRefund_money()) || "".equals(form_list.getRefund_account())) ? View.GONE : View.VISIBLE);
 
-                        // Product new totals are parsed as whole numbers and summed; for example
-                        // "120" and "80" give 200. Text that is not an integer throws
-                        // NumberFormatException, which ends the fill through the catch below.
-                        int total = 0;
+                        // Product new totals are parsed as decimal numbers and summed; for example
+                        // "120" and "80" give 200. Empty values are skipped. Other text that is not
+                        // a number throws NumberFormatException, which ends the fill through the
+                        // catch below.
+                        BigDecimal total = BigDecimal.ZERO;
                         if (product_list != null && product_list.size() > 0) {
                             for (ExamineDetailBean.ResultBean.ProductListBean productListBean : product_list) {
-                                if (productListBean.getProduct_total_new_money() != null) {
-                                    total += Integer.valueOf(productListBean.getProduct_total_new_money());
+                                if (!TextUtils.isEmpty(productListBean.getProduct_total_new_money())) {
+                                    total = total.add(new BigDecimal(productListBean.getProduct_total_new_money().trim()));
                                 }
                             }
                         }
 
                         // A non-zero sum replaces the form's refund money. Only a zero sum falls
                         // back to refund_money, and an empty refund_money becomes "0 ".
-                        mBackMoneyTv.setText(total == 0 ? (("".equals(form_list.getRefund_money())) ? "0 " : form_list.getRefund_money() + " ") : total + "");
+                        mBackMoneyTv.setText(total.signum() == 0 ? (("".equals(form_list.getRefund_money())) ? "0 " : form_list.getRefund_money() + " ") : total.stripTrailingZeros().toPlainString());
                         mBackMoneyBankTv.setText("".equals(form_list.getRefund_account()) ? "" : form_list.getRefund_account() + "");
 
                         // These are the refund reason codes. Unknown codes leave the field blank.
@@ -983,8 +985,9 @@ public class ExamineActivity extends BaseActivity {
 
         StringBuilder scrap_money_str = new StringBuilder();
         scrap_money_str.append("[");
-        // Scrap prices are collected only when the application has a bargain scrap.
-        if (mReturnGoodsContainer2.getChildCount() > 0 && "1".equals(is_have_scrap)) {
+        // Scrap prices are collected only when the application has a bargain scrap and the user is
+        // a sales leader.
+        if (mReturnGoodsContainer2.getChildCount() > 0 && "1".equals(is_have_scrap) && "1".equals(SpUtil.getIs_sales_leader())) {
             for (int i = 0; i < mReturnGoodsContainer2.getChildCount(); i++) {
                 final TextView tv_name = mReturnGoodsContainer2.getChildAt(i).findViewById(R.id.tv_name);
                 final EditText tv_price_et = mReturnGoodsContainer2.getChildAt(i).findViewById(R.id.tv_price_et);
