@@ -93,7 +93,7 @@ public class ExamineListActivity extends BaseActivity {
                     ExaminBean bean = gson.fromJson(str, ExaminBean.class);
                     // Only the first page clears, so a new search must reset pageIndex to 1 before
                     // calling, or its results get appended to the old query's rows.
-                    if (page_no == 1) {
+                    if (page_no == 1 && bean.getResult() != null) {
                         datas.clear();
                     }
                     // A null result list, or a bad JSON body, throws here and ends up in onError,
@@ -271,9 +271,8 @@ public class ExamineListActivity extends BaseActivity {
 
     public OnRefreshLoadMoreListener getRefreshLoadMoreListener() {
         return new OnRefreshLoadMoreListener() {
-            // Refresh does not reload the list itself. It posts an event for listeners, clears the
-            // keyword and resets paging, then force-stops the spinner after 1.5 s, since no
-            // request here would finish it.
+            // Refresh posts an event for listeners, clears the keyword, resets paging and reloads
+            // the first page, then force-stops the spinner after 1.5 s as a backstop.
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
                 //刷新列表数据
@@ -284,6 +283,7 @@ public class ExamineListActivity extends BaseActivity {
                 // no longer applied.
                 mSearchText = "";
                 pageIndex = 1;
+                initDatas(pageIndex, mSearchText);
                 mRefreshLy.postDelayed(new Runnable() {
                     @Override
                     public void run() {

@@ -30,6 +30,7 @@ import com.cyrivex.gxkc_distributor.activity.TmkExamineActivity;
 import com.cyrivex.gxkc_distributor.activity.TmkUploadImageActivity;
 import com.cyrivex.gxkc_distributor.bean.UserinfoBean;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -255,5 +256,7 @@ public class ExamineTest extends AppTest {
         assertEquals("本季度不升档", text(form, R.id.examine_item_content));
         assertEquals(View.GONE, form.findViewById(R.id.activity_examine_btn_ll).getVisibility());
         waitUntil(() -> text(form, R.id.examin_type).equals("申请单类型: 申请升档"));
+        ((SmartRefreshLayout) list.findViewById(R.id.smart_refresh_ly)).autoRefresh();
+        waitUntil(() -> rows(list) == 3);
     }
 }
