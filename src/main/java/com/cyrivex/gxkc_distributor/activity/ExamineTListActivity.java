@@ -93,10 +93,11 @@ public class ExamineTListActivity extends BaseActivity {
                 try {
                     ExaminTBean exaTBean = new Gson().fromJson(result, ExaminTBean.class);
                     // Clear only after parsing succeeds, so a malformed response leaves the old
-                    // rows on screen. A null result list throws inside addAll and is routed to
-                    // onError.
+                    // rows on screen. A null result list throws while being copied, before the
+                    // clear, and is routed to onError.
+                    List<ExaminTBean.ResultBean> newDatas = new ArrayList<>(exaTBean.getResult());
                     datas.clear();
-                    datas.addAll(exaTBean.getResult());
+                    datas.addAll(newDatas);
                     adapter.notifyDataSetChanged();
 
                     // Both spinners are stopped because this load can be started by search, by
@@ -278,10 +279,11 @@ public class ExamineTListActivity extends BaseActivity {
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Pull-to-refresh only posts an event and clears the stored keyword. It does not
-                // call initDatas itself; the spinner is closed after a fixed 1500 ms.
+                // Pull-to-refresh posts an event, clears the stored keyword and reloads the
+                // unfiltered list; the spinner is also closed after a fixed 1500 ms.
                 EventBus.getDefault().post(new ExamineActivityRefrashEntity("1", null));
                 mSearchText = "";
+                initDatas(mSearchText);
                 mRefreshLy.postDelayed(new Runnable() {
                     @Override
                     public void run() {
