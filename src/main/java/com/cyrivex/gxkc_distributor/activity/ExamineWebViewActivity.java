@@ -1,5 +1,6 @@
 package com.cyrivex.gxkc_distributor.activity;
 
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -55,9 +56,9 @@ public class ExamineWebViewActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        // The file address is appended unencoded, so any query characters in it become part of the
-        // viewer's own query string.
-        urlWebView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + url);
+        // The file address is encoded before it is appended, all but its ':' and '/', so any query
+        // characters in it stay inside the src parameter.
+        urlWebView.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + Uri.encode(url, ":/"));
     }
 
     @OnClick({R.id.btn_head_back})
