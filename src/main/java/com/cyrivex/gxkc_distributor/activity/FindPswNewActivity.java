@@ -255,8 +255,8 @@ public class FindPswNewActivity extends BaseActivity {
                             }
                         });
                         // A what=2 message is sent on every tick, including ticks where the
-                        // countdown has just disabled the button. The handler then sets it enabled
-                        // again.
+                        // countdown has just disabled the button. The handler enables it only once
+                        // the countdown has reset.
                         Message message = Message.obtain();
                         message.arg1 = messageArg;
                         message.what = 2;
@@ -321,7 +321,7 @@ public class FindPswNewActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            if (msg.what == 2) {
+            if (msg.what == 2 && TIME == 60) {
                 mBtSend.setEnabled(true);
             }
 
