@@ -371,7 +371,7 @@ public class GoodsDetailActivity extends BaseActivity {
 
         mId = getIntent().getStringExtra("id");//获取ID
         // Without an id nothing is loaded, and initData also returns early. The observer is never
-        // created on this path, so onDestroy's observer.stop() would then throw.
+        // created on this path, so onDestroy skips observer.stop().
         if (mId == null) {
             return;
         }
@@ -594,6 +594,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_head_right://分享
                 if (!SpUtil.getLoginData().equals("")) {
+                    if (mGoodsDetailBean == null || mGoodsDetailBean.getResult() == null) break;
                     InvitationFriendDialog dialog = new InvitationFriendDialog(this, ServiceConfig.SHARE_URL + "/mobile/goods/shareGoodsDetail.jsp?id=" + mId, mTitle, "点击了解具体产品信息", mImg_url, mId, "", 1, 1,ServiceConfig.SHARE_URL + "/mobile/goods/shareProductCustomsImg.jsp?rq=" +mGoodsDetailBean.getResult().getShareCode(),mGoodsDetailBean.getResult().getThumbnail_url());
                     dialog.myShow();
                 } else {
@@ -962,7 +963,7 @@ public class GoodsDetailActivity extends BaseActivity {
         mRecyclerView = null;
         mBanner.onDestory();
         EventBus.getDefault().unregister(this);
-        observer.stop();
+        if (observer != null) observer.stop();
         super.onDestroy();
     }
 
@@ -1064,7 +1065,10 @@ public class GoodsDetailActivity extends BaseActivity {
 
                 // With no role id, the rest of the page, including price, attributes and images,
                 // is never filled, but the loading indicator is still stopped at the end.
-                if (mRoleid == null) return;
+                if (mRoleid == null) {
+                    stopLoading();
+                    return;
+                }
                 if (mRoleid.contains("13605c5f-049e-11e7-9901-02004c4f4f50") && "1".equals(SpUtil.getIsPlatformSales())) {
 
                     mBtnProductAddcart.setVisibility(View.VISIBLE);//添加购物车
