@@ -54,6 +54,9 @@ public class LibActivity extends BaseActivity {
                 ImageView icon = (ImageView) holder.getView(R.id.iv_lib_icon);
                 if (!TextUtils.isEmpty(item.getUser_header_img())) {
                     Picasso.with(LibActivity.this).load(item.getUser_header_img()).transform(new CircleTransform()).error(R.mipmap.icon_account).into(icon);
+                } else {
+                    Picasso.with(LibActivity.this).cancelRequest(icon);
+                    icon.setImageResource(R.mipmap.icon_account);
                 }
                 ((TextView) holder.getView(R.id.tv_lib_name)).setText(TextUtils.isEmpty(item.getUser_name()) ? "云仓小助手" : item.getUser_name());
                 TextView content = (TextView) holder.getView(R.id.tv_lib_content);
