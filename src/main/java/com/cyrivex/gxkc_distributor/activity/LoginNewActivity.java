@@ -29,6 +29,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.LoginSuccessEntity;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.SendMobileEntity;
@@ -335,7 +336,7 @@ public class LoginNewActivity extends BaseActivity {
                     SpUtil.saveRong(mUserinfoBean.getRong_token()==null?"":mUserinfoBean.getRong_token());
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
