@@ -134,9 +134,9 @@ public class MobileNewLoginActivity extends BaseActivity {
     public void initData() {
         Intent intent = getIntent();
         mType = intent.getStringExtra("type");
-        // If the intent has no "out" extra this sets outLogin to null, not "", and back then opens
-        // MainActivity instead of only finishing.
-        outLogin=intent.getStringExtra("out");
+        // If the intent has no "out" extra outLogin stays "", and back then only finishes.
+        String out = intent.getStringExtra("out");
+        outLogin = out == null ? "" : out;
     }
 
     private View.OnClickListener mListener = new View.OnClickListener() {
