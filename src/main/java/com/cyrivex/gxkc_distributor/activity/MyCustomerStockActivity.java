@@ -104,8 +104,8 @@ public class MyCustomerStockActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number goes up before the request and never comes back down, even when
-                // the page returns nothing.
+                // The page number goes up before the request and comes back down only on a network
+                // error, not when the page returns nothing.
                 pageIndex++;
                 getTemporaryStorageCompanyList();
                 mRefreshLy.postDelayed(new Runnable() {
@@ -208,7 +208,9 @@ public class MyCustomerStockActivity extends BaseActivity {
 
             @Override
             public void onError() {
-
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
             }
         });
     }
