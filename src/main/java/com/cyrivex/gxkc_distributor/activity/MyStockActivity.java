@@ -210,14 +210,17 @@ public class MyStockActivity extends BaseActivity {
             public void onResult(String result) {
                 try {
                     MyOrderListBean mTzyhTemporaryStorage = new Gson().fromJson(result, MyOrderListBean.class);
-                    // The list is shown and the empty label hidden before the emptiness check, so
-                    // an empty result keeps the old rows and never shows no_stock.
-                    rlv.setVisibility(View.VISIBLE);
-                    no_stock.setVisibility(View.GONE);
-                    // A null or empty product list returns early without clearing datas.
+                    // A null or empty product list clears datas, hides the list and shows the
+                    // empty label.
                     if (mTzyhTemporaryStorage == null || mTzyhTemporaryStorage.getProduct_list() == null || mTzyhTemporaryStorage.getProduct_list().size() <= 0) {
+                        datas.clear();
+                        mMyStockAdapter.notifyDataSetChanged();
+                        rlv.setVisibility(View.GONE);
+                        no_stock.setVisibility(View.VISIBLE);
                         return;
                     }
+                    rlv.setVisibility(View.VISIBLE);
+                    no_stock.setVisibility(View.GONE);
                     datas.clear();
                     datas.addAll(mTzyhTemporaryStorage.getProduct_list());
                     mMyStockAdapter.notifyDataSetChanged();
