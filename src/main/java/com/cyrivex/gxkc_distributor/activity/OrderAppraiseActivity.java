@@ -360,9 +360,9 @@ public class OrderAppraiseActivity extends BaseActivity {
         appraise_major_star4.setImageResource(star >= 4 ? R.mipmap.five_start_2 : R.mipmap.five_start_1);
         appraise_major_star5.setImageResource(star < 5 ? R.mipmap.five_start_1 : R.mipmap.five_start_2);
         if (star == 1) {
-            appraise_major_content.setText("顾问非常专业，处理问题及时迅速");
+            appraise_major_content.setText("顾问非常不专业，处理问题非常缓慢");
         } else if (star == 2) {
-            appraise_major_content.setText("顾问比较专业，处理问题比较及时迅速");
+            appraise_major_content.setText("顾问不太专业，处理问题比较缓慢");
         } else if (star == 3) {
             appraise_major_content.setText("顾问专业一般，处理问题不太迅速");
         } else if (star == 4) {
