@@ -351,10 +351,9 @@ public class OrderDetailActivity extends BaseActivity {
                 order_wechat_price.setVisibility(View.GONE);
                 order_alipay_price.setVisibility(View.GONE);
                 // The bank transfer discount applies only when the total is above 10000, the
-                // discount is positive, and the company is not the excluded id. Reading
-                // mTotalMoney and mDiscount_money relies on InitData having finished at least
-                // once.
-                order_bank_t2.setVisibility(Double.valueOf(mTotalMoney) > 10000 && mDiscount_money > 0 && !"4028cf815e35d4f1015e35e1a5560000".equals(mCompanyId) ? View.VISIBLE : View.GONE);
+                // discount is positive, and the company is not the excluded id. While
+                // mTotalMoney or mDiscount_money is still null, the hint stays hidden.
+                order_bank_t2.setVisibility(mTotalMoney != null && mDiscount_money != null && Double.valueOf(mTotalMoney) > 10000 && mDiscount_money > 0 && !"4028cf815e35d4f1015e35e1a5560000".equals(mCompanyId) ? View.VISIBLE : View.GONE);
                 if (position == 0) {//支付宝
                     mPaywayTypeString = "2";
                     mIvOrdertailBank.setVisibility(View.VISIBLE);
@@ -367,7 +366,7 @@ public class OrderDetailActivity extends BaseActivity {
                     // The extra fee line is shown only when the server reports a positive
                     // surcharge for online payment. A null surcharge counts as none.
                     order_alipay_price.setVisibility(
-                            mOrderDetailBean.getResult().getAdditional_online_pay_money() == null || mOrderDetailBean.getResult().getAdditional_online_pay_money() <= 0 ? View.GONE : View.VISIBLE);
+                            mOrderDetailBean == null || mOrderDetailBean.getResult() == null || mOrderDetailBean.getResult().getAdditional_online_pay_money() == null || mOrderDetailBean.getResult().getAdditional_online_pay_money() <= 0 ? View.GONE : View.VISIBLE);
                     // The fee warning dialog appears at most once per screen, whichever online
                     // method is picked first.
                     if (!isShowHint) {
@@ -382,7 +381,7 @@ public class OrderDetailActivity extends BaseActivity {
                     mCheckboxList.get(2).setChecked(false);
                     mCheckboxList.get(3).setChecked(false);
                     order_wechat_price.setVisibility(
-                            mOrderDetailBean.getResult().getAdditional_online_pay_money() == null || mOrderDetailBean.getResult().getAdditional_online_pay_money() <= 0 ? View.GONE : View.VISIBLE);
+                            mOrderDetailBean == null || mOrderDetailBean.getResult() == null || mOrderDetailBean.getResult().getAdditional_online_pay_money() == null || mOrderDetailBean.getResult().getAdditional_online_pay_money() <= 0 ? View.GONE : View.VISIBLE);
                     if (!isShowHint) {
                         isShowHint = true;
                         DialogUtil.showSingleButtonDialog(OrderDetailActivity.this, "提醒：因订单中部分流通品为平价代采，选择支付宝、微信支付将会产生部分手续费。建议选择银行卡转账。", "确定");
@@ -405,8 +404,8 @@ public class OrderDetailActivity extends BaseActivity {
                     mCheckboxList.get(3).setChecked(true);
                     // Both bank discount panels use the same threshold rule as the hint above, so
                     // the hint and the panels never disagree.
-                    order_bank_ll.setVisibility(Double.valueOf(mTotalMoney) > 10000 && mDiscount_money > 0 && !"4028cf815e35d4f1015e35e1a5560000".equals(mCompanyId) ? View.VISIBLE : View.GONE);
-                    order_bank_t1.setVisibility(Double.valueOf(mTotalMoney) > 10000 && mDiscount_money > 0 && !"4028cf815e35d4f1015e35e1a5560000".equals(mCompanyId) ? View.VISIBLE : View.GONE);
+                    order_bank_ll.setVisibility(mTotalMoney != null && mDiscount_money != null && Double.valueOf(mTotalMoney) > 10000 && mDiscount_money > 0 && !"4028cf815e35d4f1015e35e1a5560000".equals(mCompanyId) ? View.VISIBLE : View.GONE);
+                    order_bank_t1.setVisibility(mTotalMoney != null && mDiscount_money != null && Double.valueOf(mTotalMoney) > 10000 && mDiscount_money > 0 && !"4028cf815e35d4f1015e35e1a5560000".equals(mCompanyId) ? View.VISIBLE : View.GONE);
                     order_bank_t2.setVisibility(View.GONE);
 
 
@@ -1274,7 +1273,7 @@ public class OrderDetailActivity extends BaseActivity {
                                 String balance = balanceBean.getResult().getBalance();
 
                                 // If the balance comes back empty, no dialog is shown and the
-                                // loading indicator started above stays visible.
+                                // loading indicator started above is stopped.
                                 if (balance != null && !balance.equals("")) {
                                     DialogUtil.showbalance(OrderDetailActivity.this, balance, "使用", "放弃", new DialogUtil.OnButtonListner() {
                                         @Override
@@ -1289,11 +1288,16 @@ public class OrderDetailActivity extends BaseActivity {
                                             stopLoading();
                                         }
                                     });
+                                } else {
+                                    stopLoading();
                                 }
 
                             } else {
                                 Toast.makeText(OrderDetailActivity.this, balanceBean.getMessage(), Toast.LENGTH_LONG).show();
+                                stopLoading();
                             }
+                        } else {
+                            stopLoading();
                         }
                     }
 
@@ -1542,6 +1546,9 @@ public class OrderDetailActivity extends BaseActivity {
                             // Each tick takes 1000 ms off mOverTime and posts the formatted text
                             // to the UI thread, because TimerTask runs on a background thread and
                             // views may only be touched on the UI thread.
+                            if (mTask != null) {
+                                mTask.cancel();
+                            }
                             mTask = new TimerTask() {
                                 @Override
                                 public void run() {
@@ -1680,7 +1687,7 @@ public class OrderDetailActivity extends BaseActivity {
                         break;
                     case 2:
                         mPaywayTypeString = "5";
-                        mCheckboxList.get(1).setChecked(true);
+                        mCheckboxList.get(2).setChecked(true);
                         mIvOrdertailBank.setVisibility(View.GONE);
                         mTvOrdertailPay.setVisibility(View.GONE);
                         tv_add_application.setVisibility(View.GONE);
@@ -1688,7 +1695,7 @@ public class OrderDetailActivity extends BaseActivity {
                     case 3:
                         mPaywayTypeString = "4";
                         mNeedSmooth = false;
-                        mCheckboxList.get(2).setChecked(true);
+                        mCheckboxList.get(3).setChecked(true);
                         mIvOrdertailBank.setVisibility(View.VISIBLE);
                         mTvOrdertailPay.setVisibility(View.VISIBLE);
                         tv_add_application.setVisibility("1".equals(SpUtil.getIsPlatformSales()) ? View.VISIBLE : View.GONE);
@@ -2105,6 +2112,9 @@ public class OrderDetailActivity extends BaseActivity {
      */
     @Override
     protected void onDestroy() {
+        if (mTask != null) {
+            mTask.cancel();
+        }
         if (mReceiver != null) {
             unregisterReceiver(mReceiver);
             mReceiver = null;

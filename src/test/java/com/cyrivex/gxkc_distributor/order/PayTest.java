@@ -3,11 +3,13 @@ package com.cyrivex.gxkc_distributor.order;
 import static com.cyrivex.gxkc_distributor.order.OrderTest.detail;
 import static com.cyrivex.gxkc_distributor.order.OrderTest.orders;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -85,6 +87,19 @@ public class PayTest extends AppTest {
         assertEquals(0, server.find("orders", "id", "201").getIntValue("pay_status"));
         assertEquals("待付款", text(detail, R.id.tv_orderdetail_status));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_ordertail_pay).getVisibility());
+    }
+
+    @Test
+    public void anUnpaidOrderTicksThePayWayItWasGiven() throws Exception {
+        logInWithRole(Constants.ROLEID_OWNER);
+        server.find("orders", "id", "201").put("pay_type", 4);
+        OrderDetailActivity bank = detail("201");
+        assertTrue(((CheckBox) bank.findViewById(R.id.cb_payway_bank)).isChecked());
+        assertFalse(((CheckBox) bank.findViewById(R.id.cb_payway_balance)).isChecked());
+        server.find("orders", "id", "201").put("pay_type", 5);
+        OrderDetailActivity balance = detail("201");
+        assertTrue(((CheckBox) balance.findViewById(R.id.cb_payway_balance)).isChecked());
+        assertFalse(((CheckBox) balance.findViewById(R.id.cb_payway_weixin)).isChecked());
     }
 
     @Test
