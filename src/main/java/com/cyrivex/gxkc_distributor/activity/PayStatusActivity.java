@@ -181,6 +181,7 @@ public class PayStatusActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         if (toPay) {
+            toPay = false;
             dialog.dismiss();
             DialogUtil.showTwoButtonDialog2(this, "是否已完成支付", "完成支付", "稍后支付", new DialogUtil.OnButtonChooseListner2() {
                 @Override
