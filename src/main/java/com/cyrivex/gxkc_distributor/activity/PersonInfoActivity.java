@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
 import com.cyrivex.gxkc_distributor.bean.UserinfoBean;
@@ -181,6 +182,8 @@ public class PersonInfoActivity extends Activity {
                 }
                 mBaseBean = new Gson().fromJson(result, BaseBean.class);
             } catch (IOException e) {
+                e.printStackTrace();
+            } catch (JsonParseException e) {
                 e.printStackTrace();
             }
 
