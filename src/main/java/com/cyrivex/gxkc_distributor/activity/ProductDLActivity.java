@@ -182,6 +182,7 @@ public class ProductDLActivity extends BaseActivity {
                     p_tv.setText(p_list.get(position).getRegion_name());
                     c_code = "";
                     t_code = "";
+                    t_list.clear();
                     c_tv.setText("市");
                     t_tv.setText("区/县");
                     getRegion(p_code, 2);
