@@ -164,12 +164,17 @@ public class SaleAchievementActivity extends BaseActivity {
         }
 
         @Override
-        protected Object doInBackground(Object[] objects) {
-            // This runs on the background thread, and so do the two clear() calls after it, while
-            // the adapter still holds these same lists.
+        protected void onPreExecute() {
+            // This runs on the main thread, so the lists the adapter holds are cleared and the
+            // change is reported before the request starts.
             forceStopRecyclerViewScroll(mRvAchievement);
             mList.clear();
             mListT.clear();
+            mSaleAchievementAdapter.notifyDataSetChanged();
+        }
+
+        @Override
+        protected Object doInBackground(Object[] objects) {
             map.put("x-auth-token", SpUtil.getLoginData());
             map.put("page_no", "1");
             map.put("page_size", "100000");
