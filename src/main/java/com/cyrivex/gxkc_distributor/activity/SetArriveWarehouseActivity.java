@@ -68,13 +68,13 @@ public class SetArriveWarehouseActivity extends BaseActivity {
             @Override
             public void onClick(View v, int position) {
                 Intent intent = new Intent(SetArriveWarehouseActivity.this,SetArriveWareActivity.class);
-                // Each value goes through ""+, so a null field reaches the next screen as the text
-                // "null", which passes its isEmpty checks and is shown.
+                // A missing arrival time, quantity or ship time is sent as empty text, so the next
+                // screen's isEmpty checks treat it as absent.
                 intent.putExtra("id",""+datas.get(position).getId());
                 intent.putExtra("name",""+datas.get(position).getWine_title());
-                intent.putExtra("time",""+datas.get(position).getNext_arrivals_time());
-                intent.putExtra("num",""+datas.get(position).getNext_arrivals_num());
-                intent.putExtra("ship",""+datas.get(position).getPlan_ship_time());
+                intent.putExtra("time",text(datas.get(position).getNext_arrivals_time()));
+                intent.putExtra("num",text(datas.get(position).getNext_arrivals_num()));
+                intent.putExtra("ship",text(datas.get(position).getPlan_ship_time()));
                 startActivity(intent);
             }
         });
@@ -127,6 +127,10 @@ public class SetArriveWarehouseActivity extends BaseActivity {
             public void onError() {
             }
         });
+    }
+
+    private String text(Object value) {
+        return value == null ? "" : "" + value;
     }
 
     @OnClick(R.id.btn_head_back)
