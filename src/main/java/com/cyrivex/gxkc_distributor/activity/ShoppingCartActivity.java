@@ -221,9 +221,10 @@ public class ShoppingCartActivity extends BaseActivity {
                 startActivityForResult(ChooseIntent, CHOOSE_COMPANY);
                 break;
             case R.id.btn_cart_commit://立即购买
+                if (mShoppingCartBean == null || mShoppingCartBean.getResult() == null) return;
                 list_all = mShoppingCartBean.getResult();
-                // Assumes the cart has loaded; mShoppingCartBean is null until the first
-                // successful parse.
+                // Returns early when the cart has not loaded; mShoppingCartBean is null until the
+                // first successful parse.
                 if (list_all.size()<=0){
                     return;
                 }
@@ -295,6 +296,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
             // Same flow as the buy-now case above, but commit gets "1" as is_allow_order.
             case R.id.btn_cart_commit_t://拼单
+                if (mShoppingCartBean == null || mShoppingCartBean.getResult() == null) return;
                 list_all = mShoppingCartBean.getResult();
                 if (list_all.size()<=0){
                     return;
@@ -838,8 +840,7 @@ public class ShoppingCartActivity extends BaseActivity {
     Handler handler = new Handler();
 
     /**
-     * Ticks or unticks every line, then works out the total on a worker thread and shows it on the
-     * UI thread.
+     * Ticks or unticks every line, then works out the total and shows it, all on the UI thread.
      */
     private void checkAll(final boolean value) {
 
@@ -906,7 +907,7 @@ public class ShoppingCartActivity extends BaseActivity {
 
                     }
 
-                }).start();
+                }).run();
 
 
             }
