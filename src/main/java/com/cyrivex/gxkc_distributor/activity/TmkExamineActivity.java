@@ -107,10 +107,15 @@ public class TmkExamineActivity extends Activity {
         new LoadDataUtil().loadData("updateResponseTime", map, new LoadDataUtil.OnUpdataListner() {
             @Override
             public void onResult(String result) {
-                TmkMobileResultBean bean = new Gson().fromJson(result, TmkMobileResultBean.class);
+                TmkMobileResultBean bean = null;
+                try {
+                    bean = new Gson().fromJson(result, TmkMobileResultBean.class);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
                 // Goes on to the call only when the server returns a number; any other reply shows
                 // the same error toast as a failed request.
-                if (bean.getMobile() != null && !TextUtils.isEmpty(bean.getMobile())) {
+                if (bean != null && bean.getMobile() != null && !TextUtils.isEmpty(bean.getMobile())) {
 
 
                     requestPermission(id, bean.getMobile());
