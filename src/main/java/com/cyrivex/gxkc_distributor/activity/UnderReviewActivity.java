@@ -129,7 +129,7 @@ public class UnderReviewActivity extends BaseActivity implements View.OnClickLis
                         try {
                             stopLoading();
 
-                            is_customer_status = bean.getIs_customer_status();
+                            is_customer_status = bean.getIs_customer_status() == null ? "" : bean.getIs_customer_status();
                             // A status different from the cached one posts RefrashDataEntity("1")
                             // so other screens can reload.
                             if (!is_customer_status.equals(SpUtil.getCheckStatus())) {
