@@ -293,10 +293,11 @@ public class UploadVoucherActivity extends BaseActivity{
             // Compares by reference; this only matches because doInBackground publishes the
             // literals "0" and "1", which are interned constants.
             if (state == "0") {
+                stopLoading();
                 Toast.makeText(UploadVoucherActivity.this, "上传失败!", Toast.LENGTH_SHORT).show();
             } else if (state == "1") {
-                // Loading is stopped only on success; the "0" and "2" branches show a toast but
-                // leave the loading state on.
+                // Loading is stopped on every branch; the "0" and "2" branches also show a
+                // toast.
                 stopLoading();
                 if (TextUtils.isEmpty(url)) return;
                 cardUrls.add(url);
@@ -305,6 +306,7 @@ public class UploadVoucherActivity extends BaseActivity{
 
 
             } else {
+                stopLoading();
                 Toast.makeText(UploadVoucherActivity.this, "图片上传出现未知错误!", Toast.LENGTH_SHORT).show();
             }
         }
