@@ -52,6 +52,8 @@ public class EnRedutionAdapter extends RecyclerView.Adapter<EnRedutionAdapter.Re
         // The bean is mutated during bind: a disabled coupon has isChecked forced to false, so a
         // selection on it never survives a rebind.
         EnableRedutionBean.ResultBean resultBean = list_en.get(position);
+        holder.rl_info.setOnClickListener(null);
+        holder.rl_info.setClickable(false);
         // Every state-dependent view is set in both branches below because holders are recycled;
         // leaving one out would carry a colour or visibility over from the previous row.
         holder.itemView.setEnabled(resultBean.isEnabled);
@@ -97,8 +99,8 @@ public class EnRedutionAdapter extends RecyclerView.Adapter<EnRedutionAdapter.Re
                 if ("0".equals(resultBean.getIs_all_product_use() + "")) {
                     holder.tv_info.setText("可用于酒款:" + resultBean.getWine_titles());
                     holder.iv_right.setVisibility(View.VISIBLE);
-                    // The click listener on iv_right only installs a second listener on rl_info;
-                    // the dialog appears on the next tap of rl_info, not on this one.
+                    // The click listener on iv_right installs a second listener on rl_info and
+                    // shows the dialog on this tap as well.
                     holder.iv_right.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
@@ -107,6 +109,7 @@ public class EnRedutionAdapter extends RecyclerView.Adapter<EnRedutionAdapter.Re
                     });
                 } else if ("1".equals(resultBean.getIs_all_product_use() + "")) {
                     holder.tv_info.setText("可用于全品类");
+                    holder.iv_right.setVisibility(View.GONE);
                 }
                 // This overrides the plain amount set before the switch, e.g. 20 becomes "20元".
                 holder.tv_money.setText(resultBean.getCoupon_money() + "元");
@@ -245,7 +248,7 @@ public class EnRedutionAdapter extends RecyclerView.Adapter<EnRedutionAdapter.Re
                     }
                 }
             });
-
+            holder.rl_info.performClick();
         }
     }
 
