@@ -80,37 +80,37 @@ public class MyGridViewAdpter extends BaseAdapter {
         }
 
             // Each star k covers the score range from k-1 to k: below the half point it is empty,
-            // from the half point a half star, and at k or above a full star. A score of exactly
-            // k-1 matches no branch and leaves the image as it was.
-            if (lists.get(realPosition).getScore_number() > 0 && lists.get(realPosition).getScore_number() < 0.5 ){
+            // from the half point a half star, and at k or above a full star. A score of k-1 or
+            // lower also shows an empty star.
+            if (lists.get(realPosition).getScore_number() < 0.5 ){
                 holder.iv_star1.setImageResource(R.mipmap.empty_star);
             }else if (lists.get(realPosition).getScore_number() >= 0.5 && lists.get(realPosition).getScore_number() < 1 ){
                 holder.iv_star1.setImageResource(R.mipmap.half_star);
             }else if (lists.get(realPosition).getScore_number() >= 1 ){
                 holder.iv_star1.setImageResource(R.mipmap.real_star);
             }
-            if (lists.get(realPosition).getScore_number() > 1 && lists.get(realPosition).getScore_number() < 1.5 ){
+            if (lists.get(realPosition).getScore_number() < 1.5 ){
                 holder.iv_star2.setImageResource(R.mipmap.empty_star);
             }else if (lists.get(realPosition).getScore_number() >= 1.5 && lists.get(realPosition).getScore_number() < 2 ){
                 holder.iv_star2.setImageResource(R.mipmap.half_star);
             }else if (lists.get(realPosition).getScore_number() >= 2){
                 holder.iv_star2.setImageResource(R.mipmap.real_star);
             }
-            if (lists.get(realPosition).getScore_number() > 2 && lists.get(realPosition).getScore_number() < 2.5 ){
+            if (lists.get(realPosition).getScore_number() < 2.5 ){
                 holder.iv_star3.setImageResource(R.mipmap.empty_star);
             }else if (lists.get(realPosition).getScore_number() >= 2.5 && lists.get(realPosition).getScore_number() < 3 ){
                 holder.iv_star3.setImageResource(R.mipmap.half_star);
             }else if (lists.get(realPosition).getScore_number() >= 3 ){
                 holder.iv_star3.setImageResource(R.mipmap.real_star);
             }
-            if (lists.get(realPosition).getScore_number() > 3 && lists.get(realPosition).getScore_number() < 3.5 ){
+            if (lists.get(realPosition).getScore_number() < 3.5 ){
                 holder.iv_star4.setImageResource(R.mipmap.empty_star);
             }else if (lists.get(realPosition).getScore_number() >= 3.5 && lists.get(realPosition).getScore_number() < 4 ){
                 holder.iv_star4.setImageResource(R.mipmap.half_star);
             }else if (lists.get(realPosition).getScore_number() >= 4){
                 holder.iv_star4.setImageResource(R.mipmap.real_star);
             }
-            if (lists.get(realPosition).getScore_number() > 4 && lists.get(realPosition).getScore_number() < 4.5 ){
+            if (lists.get(realPosition).getScore_number() < 4.5 ){
                 holder.iv_star5.setImageResource(R.mipmap.empty_star);
             }else if (lists.get(realPosition).getScore_number() >= 4.5 && lists.get(realPosition).getScore_number() < 5 ){
                 holder.iv_star5.setImageResource(R.mipmap.half_star);
