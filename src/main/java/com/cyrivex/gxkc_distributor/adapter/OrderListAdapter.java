@@ -95,10 +95,12 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.VH> 
             holder.mTvItemOrderlistOutstock.setVisibility(View.GONE);
         }
 
-        // The name is only set when present. Otherwise the text from a previously bound order
-        // stays visible.
+        // The name is only set when present. Otherwise the text is cleared for this role so a
+        // previously bound order's name does not stay visible.
         if (SpUtil.getRoleId().contains("21fc8be9-049e-11e7-9901-02004c4f4f50") && bean.getSales_real_name() != null && !TextUtils.isEmpty(bean.getSales_real_name())) {
             holder.sales_real_name.setText(bean.getSales_real_name());
+        } else if (SpUtil.getRoleId().contains("21fc8be9-049e-11e7-9901-02004c4f4f50")) {
+            holder.sales_real_name.setText("");
         }
 
 
@@ -363,6 +365,8 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.VH> 
             //待付款，是平台销售         上传支付凭证
             if (status.equals("待付款") && "1".equals(SpUtil.getIsPlatformSales())) {
                 holder.mBtnItemUploadVoucher.setVisibility(View.VISIBLE);
+            } else {
+                holder.mBtnItemUploadVoucher.setVisibility(View.GONE);
             }
 
             // Matching uses contains, so a role string that holds several ids can match both this
@@ -400,10 +404,14 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.VH> 
                         (!"4028cf815e35d4f1015e35e1a5560000".equals(SpUtil.getCompanyId())) &&
                         "0".equals(bean.getIs_have_score()))) {
                     holder.mBtnItemAppraise.setVisibility(View.VISIBLE);
+                } else {
+                    holder.mBtnItemAppraise.setVisibility(View.GONE);
                 }
             } else if (SpUtil.getRoleId().equals("21fc8be9-049e-11e7-9901-02004c4f4f50") && status.equals("待付款")) {
                 holder.mBtnItemOrderlist.setVisibility(View.VISIBLE);
                 holder.mBtnItemOrderlist.setText("确认收款");
+            } else if (SpUtil.getRoleId().equals("21fc8be9-049e-11e7-9901-02004c4f4f50")) {
+                holder.mBtnItemOrderlist.setVisibility(View.GONE);
             }
 
         }
