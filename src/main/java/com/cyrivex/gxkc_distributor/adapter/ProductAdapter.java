@@ -117,6 +117,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.VH> impl
                     list.get(position).chooseDelete = b;
                 }
             });
+            holder.mCb.setChecked(resultsBean.chooseDelete);
         } else {
             holder.mTvItemProductPrice.setText(String.format("¥ %s", resultsBean.getSelling_price()));
         }
