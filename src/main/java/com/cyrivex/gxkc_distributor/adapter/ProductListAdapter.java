@@ -104,8 +104,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
 
             // 没有价格时不显示
             String last_buy_price = resultBean.getMin_price();
-            // Throws if min price is null; only an empty string clears the price text.
-            if (last_buy_price.isEmpty()) {
+            // A null or empty min price clears the price text.
+            if (TextUtils.isEmpty(last_buy_price)) {
                 holder.mTvItemStartCount.setText("");
             } else {
                 // product_type 为 3 时按 个 显示
