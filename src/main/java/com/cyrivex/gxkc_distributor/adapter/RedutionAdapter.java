@@ -111,6 +111,9 @@ public class RedutionAdapter extends RecyclerView.Adapter {
             }
             // String concatenation turns a null coupon type into "null", which matches no case.
             // The row then keeps the texts from earlier binds.
+            viewHolder.iv_right.setVisibility(View.VISIBLE);
+            viewHolder.rl_info.setOnClickListener(null);
+            viewHolder.rl_info.setClickable(false);
             switch (resultBean.getCoupon_type() + "") {
                 case "3"://样酒券
                     if ("1".equals(resultBean.getSample_coupon_type() + "")) {
@@ -223,8 +226,8 @@ public class RedutionAdapter extends RecyclerView.Adapter {
     private void showsDialog(final RedutionViewHolder viewHolder, final RedutionBean.ResultBean resultBean) {
 
 
-        // Types 4, 5 and 6 hide iv_right, and no branch makes it visible again. A recycled holder
-        // therefore gets no click listener here.
+        // Types 4, 5 and 6 hide iv_right. It is made visible again before each bind, so the
+        // hidden state does not carry over to a recycled holder.
         if (viewHolder.iv_right.getVisibility() == View.VISIBLE) {
             viewHolder.rl_info.setOnClickListener(new View.OnClickListener() {
                 @Override
