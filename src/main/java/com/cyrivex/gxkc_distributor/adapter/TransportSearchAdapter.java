@@ -49,8 +49,8 @@ public class TransportSearchAdapter extends RecyclerView.Adapter<TransportSearch
         holder.tv_2.setText(bean.getDelivery_type());
         holder.tv_3.setText(bean.getDelivery_place());
         List<SearchTmsBean.ResultBean.TmslistBean> tmslist = bean.getTmslist();
-        // Reads the first tracking entry; throws if tmslist is null or empty.
-        String remark = tmslist.get(0).getRemark();
+        // Reads the first tracking entry, if there is one.
+        String remark = (tmslist == null || tmslist.isEmpty()) ? null : tmslist.get(0).getRemark();
 
         Log.d("hnkjlnkljnl", remark + "");
 
