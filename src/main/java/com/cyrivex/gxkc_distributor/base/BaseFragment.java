@@ -19,6 +19,8 @@ import com.cyrivex.gxkc_distributor.R;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import org.json.JSONObject;
 
@@ -392,8 +394,8 @@ public class BaseFragment extends Fragment {
      */
     public double doubleTwo(double money) {
         // Rounds half-even to at most two decimals; 0.5 formats as ".5", which valueOf reads back
-        // as 0.5. Under a locale with a comma separator the parse throws.
-        DecimalFormat df = new DecimalFormat(".##");
+        // as 0.5. The format always uses a dot separator, whatever the device locale.
+        DecimalFormat df = new DecimalFormat(".##", DecimalFormatSymbols.getInstance(Locale.US));
         return Double.valueOf(df.format(money));
     }
 
