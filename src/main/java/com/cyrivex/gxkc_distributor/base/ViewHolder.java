@@ -40,8 +40,8 @@ public class ViewHolder {
     }
 
     /**
-     * When convertView is reused, the stored holder is returned as is: position stays the one
-     * given at creation and layoutId is ignored, so reused views must come from the same layout.
+     * When convertView is reused, the stored holder is returned with its position updated:
+     * layoutId is ignored, so reused views must come from the same layout.
      */
     public static ViewHolder get(Context context, View convertView,
                                  ViewGroup parent, int layoutId, int position) {
@@ -50,7 +50,9 @@ public class ViewHolder {
             return new ViewHolder(context, parent, layoutId, position);
         }
         //如果缓存的convertVie不为空，那么我们重新获取holer,只需要把存的tag取出来
-        return (ViewHolder) convertView.getTag();
+        ViewHolder holder = (ViewHolder) convertView.getTag();
+        holder.mPosition = position;
+        return holder;
     }
 
     /**
