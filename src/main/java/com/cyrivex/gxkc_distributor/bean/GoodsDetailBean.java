@@ -264,7 +264,7 @@ public class GoodsDetailBean {
                 gift_product_unit = in.readString();
                 gift_full_num = in.readInt();
                 gift_num = in.readInt();
-
+                gift_unit = in.readString();
             }
 
             /**
@@ -359,6 +359,7 @@ public class GoodsDetailBean {
                 dest.writeString(gift_product_unit);
                 dest.writeInt(gift_full_num);
                 dest.writeInt(gift_num);
+                dest.writeString(gift_unit);
             }
         }
 
