@@ -34,6 +34,8 @@ import io.rong.message.TextMessage;
  */
 public class MyConversationBehaviorListener implements ConversationClickListener {
 
+    private static boolean complaintActionAdded = false;
+
 
     @Override
     public boolean onUserPortraitClick(Context context, Conversation.ConversationType conversationType,
@@ -62,7 +64,7 @@ public class MyConversationBehaviorListener implements ConversationClickListener
                 RichContentMessage richContentMessage = (RichContentMessage) content;
                 String extra = richContentMessage.getExtra();
 
-                if (!("".equals(extra))) {
+                if (extra != null && !("".equals(extra))) {
                     if (extra.contains("gotoSalesExamineList")) {
                         Intent intent = new Intent(context,WebHtmlActivity.class);
                         intent.putExtra("url", ServiceConfig.SHARE_URL + "/mobile/crm/examine-xinfo.jsp");
@@ -206,7 +208,10 @@ public class MyConversationBehaviorListener implements ConversationClickListener
                     }
                 })
                 .build();
-        MessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(messageItemLongClickAction, 1);
+        if (!complaintActionAdded) {
+            MessageItemLongClickActionManager.getInstance().addMessageItemLongClickAction(messageItemLongClickAction, 1);
+            complaintActionAdded = true;
+        }
         return false;
     }
 
