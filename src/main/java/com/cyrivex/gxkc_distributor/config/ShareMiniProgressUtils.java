@@ -31,6 +31,18 @@ public class ShareMiniProgressUtils {
      */
     private static IWXAPI api;
     private static Context mContext;
+    private static BroadcastReceiver refreshReceiver;
+
+    private static void registerRefreshReceiver(Context context) {
+        if (refreshReceiver != null) return;
+        refreshReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                api.registerApp(Constants.WX_APP_ID);//建议动态监听微信启动广播进行注册到微信
+            }
+        };
+        context.getApplicationContext().registerReceiver(refreshReceiver, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
+    }
 
     /**
      * @param fromId 1为资讯  其他为订单
@@ -42,14 +54,9 @@ public class ShareMiniProgressUtils {
         ShareMiniProgressUtils.mContext = mContext;
         api = WXAPIFactory.createWXAPI(mContext, Constants.WX_APP_ID, true);
         api.registerApp(Constants.WX_APP_ID);
-        // Each call registers another receiver and never unregisters it, so repeated shares pile
-        // up receivers on this context.
-        mContext.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                api.registerApp(Constants.WX_APP_ID);//建议动态监听微信启动广播进行注册到微信
-            }
-        }, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
+        // A single receiver is registered once on the application context and reused by later
+        // shares.
+        registerRefreshReceiver(mContext);
 
         WXMiniProgramObject mInfo = new WXMiniProgramObject();
         // Fallback page shown by WeChat clients too old to open mini programs.
@@ -88,12 +95,7 @@ public class ShareMiniProgressUtils {
         ShareMiniProgressUtils.mContext = mContext;
         api = WXAPIFactory.createWXAPI(mContext, Constants.WX_APP_ID, true);
         api.registerApp(Constants.WX_APP_ID);
-        mContext.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                api.registerApp(Constants.WX_APP_ID);
-            }
-        }, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
+        registerRefreshReceiver(mContext);
 
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = share_url;
@@ -122,12 +124,7 @@ public class ShareMiniProgressUtils {
         ShareMiniProgressUtils.mContext = mContext;
         api = WXAPIFactory.createWXAPI(mContext, Constants.WX_APP_ID, true);
         api.registerApp(Constants.WX_APP_ID);
-        mContext.registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                api.registerApp(Constants.WX_APP_ID);//建议动态监听微信启动广播进行注册到微信
-            }
-        }, new IntentFilter(ConstantsAPI.ACTION_REFRESH_WXAPP));
+        registerRefreshReceiver(mContext);
 
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = share_url;
