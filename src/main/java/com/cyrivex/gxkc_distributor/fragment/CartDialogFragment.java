@@ -110,6 +110,9 @@ public class CartDialogFragment extends DialogFragment implements View.OnClickLi
                 // An emptied search box reloads the full customer list
                 if (s.length() <= 0) {
                     mList.clear();
+                    if (mCompanyAdapter != null) {
+                        mCompanyAdapter.notifyDataSetChanged();
+                    }
                     new InitData().execute();
                 }
             }
@@ -157,6 +160,9 @@ public class CartDialogFragment extends DialogFragment implements View.OnClickLi
      * mobile or name contains the text; an empty string matches every row.
      */
     private void refreshList(String name) {
+        if (mCompanyListBean == null || mCompanyAdapter == null) {
+            return;
+        }
         mList.clear();
         // A fixed first row with an empty company id is always present and always starts selected,
         // so confirming without picking a customer sends "".
@@ -247,7 +253,9 @@ public class CartDialogFragment extends DialogFragment implements View.OnClickLi
             List<CompanyListBean.ResultBean> result = mCompanyListBean.getResult();
             mList.clear();
             // Unlike refreshList, the full reload adds no fixed first row.
-            mList.addAll(result);
+            if (result != null) {
+                mList.addAll(result);
+            }
             mLoadingView.hide();
             // A new adapter is built on every load, so any row selection made earlier is lost.
             mCompanyAdapter = new CompanyAdapter(mList);
