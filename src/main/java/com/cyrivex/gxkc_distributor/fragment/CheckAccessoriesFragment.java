@@ -224,6 +224,9 @@ public class CheckAccessoriesFragment extends DialogFragment implements View.OnC
                 // Decrement rules: never below 0 and never below startCount; e.g. with startCount
                 // 6 and the field at 6, 5 is rejected with a toast and the field is left
                 // unchanged.
+                if (TextUtils.isEmpty(mEt.getText().toString().trim())) {
+                    return;
+                }
                 int et_num = Integer.parseInt(mEt.getText().toString().trim()) - 1;
                 if (et_num < 0) {
                     return;
@@ -248,23 +251,25 @@ public class CheckAccessoriesFragment extends DialogFragment implements View.OnC
             case R.id.btn_addshopping:
                 Map<String, String> map = new HashMap<String, String>();
                 // Hand-built JSON array: the main product first, then one object per accessory;
-                // each object ends with a trailing comma after change_box.
+                // each object ends with change_box.
                 StringBuilder sb = new StringBuilder();
                 sb.append("[");
                 sb.append("{");
                 // Integer.valueOf throws when id is null or not numeric.
                 sb.append(String.format("\"product_id\":\"%s\",", Integer.valueOf(id)));
                 sb.append(String.format("\"product_num\":\"%s\",", mEt.getText().toString().trim()));
-                sb.append(String.format("\"change_box\":\"%s\",", "0"));
-                // The comma after the main object is appended even when there are no accessories,
-                // so the array then ends with "},]".
-                sb.append("},");
+                sb.append(String.format("\"change_box\":\"%s\"", "0"));
+                // The comma after the main object is appended only when accessories follow.
+                sb.append("}");
+                if (mSales_products.size() > 0) {
+                    sb.append(",");
+                }
                 for (int i = 0; i < mSales_products.size(); i++) {
                     GoodsDetailBean.ResultBean.SalesProductsBean productBean = mSales_products.get(i);
                     sb.append("{");
                     sb.append(String.format("\"product_id\":\"%s\",", productBean.getId()));
                     sb.append(String.format("\"product_num\":\"%s\",", productBean.getNum()));
-                    sb.append(String.format("\"change_box\":\"%s\",", productBean.getContext()));
+                    sb.append(String.format("\"change_box\":\"%s\"", productBean.getContext()));
                     // The last accessory closes without a comma, so accessory entries are
                     // separated only between themselves.
                     if (i == mSales_products.size() - 1) {
