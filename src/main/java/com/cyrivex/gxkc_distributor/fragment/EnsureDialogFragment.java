@@ -1,5 +1,6 @@
 package com.cyrivex.gxkc_distributor.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.app.DialogFragment;
 import android.graphics.drawable.ColorDrawable;
@@ -22,6 +23,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.activity.InitActivity;
 import com.cyrivex.gxkc_distributor.bean.EnsureBean;
@@ -66,8 +68,12 @@ public class EnsureDialogFragment extends DialogFragment {
                 // The body can be read only once, so it is kept in a local for both the empty
                 // check and the parse.
                 String body = response.body().string();
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
                 if (TextUtils.isEmpty(body)) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             ToastUtil.showToast(InitActivity.mContext, "服务器正忙");
@@ -75,11 +81,19 @@ public class EnsureDialogFragment extends DialogFragment {
                     });
                     return;
                 }
-                final EnsureBean bean = new Gson().fromJson(body, EnsureBean.class);
+                final EnsureBean bean;
+                try {
+                    bean = new Gson().fromJson(body, EnsureBean.class);
+                } catch (JsonParseException e) {
+                    return;
+                }
+                if (bean == null || bean.getData() == null) {
+                    return;
+                }
                 // Status is compared as text, so a numeric 1 and a string "1" from the server both
                 // count as success; anything else closes the dialog and shows the server message.
                 if (!"1".equals("" + bean.getData().getStatus())) {
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             dismiss();
@@ -90,7 +104,7 @@ public class EnsureDialogFragment extends DialogFragment {
                 }
 
                 final String s = bean.getData().getQuestion();
-                getActivity().runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         tv_info.setText(s + "");
