@@ -79,6 +79,10 @@ public class FbjCpFragment extends BaseFragment {
             public void onResult(String result) {
                 try {
                     SearchProductBean bean = new Gson().fromJson(result, SearchProductBean.class);
+                    if (bean == null || bean.getResult() == null) {
+                        onError();
+                        return;
+                    }
                     datas.clear();
                     // datas is the same list object the adapter was built on, so it is cleared and
                     // refilled rather than reassigned.
