@@ -131,9 +131,8 @@ public class GetCouponsFragment extends Fragment implements View.OnClickListener
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            // The list stays empty when loading failed. If the result array is missing,
-            // getResult() can return null and list.addAll would throw.
-            if (enableRedutionBean!=null){
+            // The list stays empty when loading failed or when the result array is missing.
+            if (enableRedutionBean!=null&&enableRedutionBean.getResult()!=null){
                 List<EnableRedutionBean.ResultBean> result = enableRedutionBean.getResult();
                  list.addAll(result);
                 tv_total.setText("优惠券"+" ("+result.size()+")");
@@ -162,6 +161,7 @@ public class GetCouponsFragment extends Fragment implements View.OnClickListener
                                     for (int x=0;x<enableRedutionBean.getResult().size();x++){
                                         if (x!=position){
                                             enableRedutionBean.getResult().get(x).isEnabled=false;
+                                            enableRedutionBean.getResult().get(x).isChecked=false;
                                         }else {
                                             enableRedutionBean.getResult().get(x).isEnabled=true;
                                         }
@@ -186,11 +186,14 @@ public class GetCouponsFragment extends Fragment implements View.OnClickListener
                                     list.addAll(enableRedutionBean.getResult());
                                     adpter.notifyDataSetChanged();
                                 }
-                                //判断选中状态
-                                if (list.get(position).isChecked){
-                                     list.get(position).getId();
-                                }
                               }
+                            //判断选中状态
+                            mString="";
+                            for (EnableRedutionBean.ResultBean bean : list){
+                                if (bean.isChecked){
+                                    mString+=bean.getId()+",";
+                                }
+                            }
 
                         }
 
