@@ -569,12 +569,12 @@ public class GoodsListFragment extends Fragment {
                     for (int k = 0;k<leftFatherBeans.get(0).getChildBeans().size();k++){
                         leftFatherBeans.get(0).getChildBeans().get(k).setCheck(false);
                     }
+                    // The first child of the first root becomes the selected category, and its name
+                    // becomes the header and cc_name.
+                    leftFatherBeans.get(0).getChildBeans().get(0).setCheck(true);
+                    current_name.setText(leftFatherBeans.get(0).getChildBeans().get(0).getName());
+                    cc_name =  leftFatherBeans.get(0).getChildBeans().get(0).getName();
                 }
-                // The first child of the first root becomes the selected category, and its name
-                // becomes the header and cc_name.
-                leftFatherBeans.get(0).getChildBeans().get(0).setCheck(true);
-                current_name.setText(leftFatherBeans.get(0).getChildBeans().get(0).getName());
-                cc_name =  leftFatherBeans.get(0).getChildBeans().get(0).getName();
                 mLeftFatherAdapter.notifyDataSetChanged();
             }
 
@@ -1056,7 +1056,7 @@ public class GoodsListFragment extends Fragment {
                     public void onSuccess(ProductListBean.ResultBean result) {
                         // Appends to the list the current adapter wraps and then notifies it. No
                         // new adapter is built.
-                        List<ProductListBean.ResultBean.ResultsBean> results = result.getResults();
+                        List<ProductListBean.ResultBean.ResultsBean> results = result == null ? null : result.getResults();
                         if(results != null && results.size() > 0) {
                             mResults.addAll(results);
                             if (mGoodsListRealAdapter != null) {
@@ -1093,7 +1093,7 @@ public class GoodsListFragment extends Fragment {
                     @Override
                     public void onSuccess(ProductNewListBean.ResultBean result) {
 
-                        mNewResults = result.getResults();
+                        mNewResults = result == null ? null : result.getResults();
                         // The count is 0 when the server sends no list.
                         mLastCount = mNewResults == null ? 0 : mNewResults.size();
 
