@@ -78,7 +78,7 @@ public class HomeFragment extends Fragment {
         // A new list fragment is created and swapped into the container each time the host
         // activity is created, so reloadData needs onActivityCreated to have run first.
         mGoodsListFragment = new GoodsListFragment();
-        getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.fl_product_container,
+        getChildFragmentManager().beginTransaction().replace(R.id.fl_product_container,
                 mGoodsListFragment).commit();
     }
 
