@@ -277,10 +277,11 @@ public class MineFragment extends Fragment {
                 break;
             case R.id.mine_ll_2_4:
             case R.id.mine_ll_4_4:
+                // resultBean is null until getUserInfo succeeds, so clicking here earlier does
+                // nothing.
+                if (resultBean == null) break;
                 intent = new Intent(getActivity(), MainOtherActivity.class);
                 intent.putExtra("role_id", role_id);
-                // resultBean is null until getUserInfo succeeds, so clicking here earlier throws a
-                // NullPointerException.
                 intent.putExtra("is_sales_leader", resultBean.getIs_sales_leader());//判断是否是销售经理
                 intent.putExtra("is_platform_purchase", resultBean.getIs_platform_purchase());//判断是否是供应链经理
                 intent.putExtra("is_platform_operation", resultBean.getIs_platform_operation());//判断是否是运营专员
@@ -294,6 +295,7 @@ public class MineFragment extends Fragment {
                 }
                 break;
             case R.id.mine_ll_3_2:
+                if (resultBean == null) break;
                 // The operation flag takes precedence over the sales flag. A user with both flags
                 // is sent to the operation page.
                 if (resultBean.getIs_platform_operation() == 1) {
@@ -340,6 +342,7 @@ public class MineFragment extends Fragment {
                 startActivity(new Intent(getActivity(), RedutionActivity.class));
                 break;
             case R.id.mine_ll_1_2:
+                if (resultBean == null) break;
                 // Operation staff are refused stock access even when they are verified.
                 if (resultBean.getIs_platform_operation() == 1) {
                     Toast.makeText(getActivity(), "暂无权限", Toast.LENGTH_SHORT).show();
@@ -929,23 +932,19 @@ public class MineFragment extends Fragment {
                             my_iv_ll.setVisibility(("2".equals(SpUtil.getCheckStatus()) && !("2".equals(SpUtil.getCheckStatus()) && SpUtil.getRoleId().equals("7a6464ac-02e3-11e7-9901-02004c4f4f50"))) ? View.GONE : View.VISIBLE);
                             if (mSale_image_url != null && !TextUtils.isEmpty(mSale_image_url)) {
                                 if ("0".equals(s.getIs_have_sales())) {
-                                    // This writes through the static singleton rather than this
-                                    // instance. If this fragment was not created by getInstance(),
-                                    // mMineFragment is null and the outer catch swallows the
-                                    // exception, so none of the later fields are updated.
-                                    mMineFragment.my_iv_head.setImageResource(R.mipmap.reselect_sales_iv);
-                                    mMineFragment.my_iv_head_name.setText("无销售");
+                                    // This writes to this instance's header views.
+                                    my_iv_head.setImageResource(R.mipmap.reselect_sales_iv);
+                                    my_iv_head_name.setText("无销售");
                                 } else {
                                     Picasso.with(getActivity()).load(mSale_image_url).transform(new CircleTransform()).into(my_iv_head);
-                                    mMineFragment.my_iv_head_name.setText(mSale_name);
+                                    my_iv_head_name.setText(mSale_name);
                                 }
                             } else {
-                                Picasso.with(getActivity()).load(R.mipmap.reselect_sales_iv).transform(new CircleTransform()).into(mMineFragment.my_iv_head);
-                                mMineFragment.my_iv_head_name.setText("无销售");
+                                Picasso.with(getActivity()).load(R.mipmap.reselect_sales_iv).transform(new CircleTransform()).into(my_iv_head);
+                                my_iv_head_name.setText("无销售");
                             }
-                            // This check runs after mMineFragment has already been dereferenced
-                            // above, so it only guards the text updates below.
-                            if (mMineFragment != null) {
+                            // This check guards the text updates below.
+                            if (mTvMineName != null) {
                                 if (!TextUtils.isEmpty(s.getReal_name())) {
                                     mTvMineName.setText(s.getReal_name());
                                 } else {
