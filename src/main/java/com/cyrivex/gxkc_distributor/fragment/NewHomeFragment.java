@@ -1103,8 +1103,8 @@ public class NewHomeFragment extends Fragment {
                     ImgUtil.display(item.getThumbnail_url(), imageView, R.mipmap.product_holder);
                     textView.setText("" + item.getWine_title());
                     // substring(0, 2) needs a tag label of at least two characters. A shorter or
-                    // null label throws here while the grid cell is being bound.
-                    String tag_type = item.getTag_label().substring(0, 2);
+                    // null label gives an empty tag type, which hides both rows below.
+                    String tag_type = item.getTag_label() != null && item.getTag_label().length() >= 2 ? item.getTag_label().substring(0, 2) : "";
                     if ("yb".equals(tag_type)) {
                         mLlScore.setVisibility(View.GONE);
                         mLlPrice.setVisibility(View.GONE);
