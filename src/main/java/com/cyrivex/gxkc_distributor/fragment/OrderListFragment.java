@@ -344,9 +344,9 @@ public class OrderListFragment extends BaseFragment {
                                 String id = mList.get(position).getId();
                                 String message = "是否确认收货？";
                                 // The warning about several waybills is added only when the order
-                                // has more than one sales list entry. This line assumes the sales
-                                // list is not null.
-                                if(mList.get(position).getSales_list().size()>1){
+                                // has more than one sales list entry. A null sales list adds no
+                                // warning.
+                                if(mList.get(position).getSales_list() != null && mList.get(position).getSales_list().size()>1){
                                     message += "\n请注意：您可能存在多个物流运单，请确认是否已全部送达。";
                                 }
                                 DialogUtil.showTwoButtonDialog(getActivity(), message, "确认", "取消", new DialogUtil.OnButtonChooseListner() {
