@@ -104,9 +104,9 @@ public class PictureSlideFragment extends Fragment{
                     @Override
                     public void onResourceReady(Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                         imageView.setImageDrawable(drawable);
-                        // getHeight() reports the last layout pass, not the size of the drawable
-                        // just set.
-                        float imgH = imageView.getHeight();
+                        // The height is taken from the drawable just set, not from the last layout
+                        // pass.
+                        float imgH = drawable.getIntrinsicHeight();
                         if(imgH< DeviceUtils.getScreenHeight(v.getContext())){
                             LinearLayout.LayoutParams imgPrams =  (LinearLayout.LayoutParams)imageView.getLayoutParams();
                             imgPrams.weight= DeviceUtils.getScreenWidth(v.getContext());
