@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
 import com.cyrivex.gxkc_distributor.util.RetrofitUtil;
@@ -181,7 +182,7 @@ public class SetnewpswTwoFragment extends Fragment {
                 // A null response gives a null mBean, which takes the generic error branch in
                 // onPostExecute.
                 mBean = new Gson().fromJson(respone, BaseBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -190,6 +191,9 @@ public class SetnewpswTwoFragment extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (getActivity() == null) {
+                return;
+            }
             if (mBean != null && mBean.status.equals("1")) {
                 Toast.makeText(getActivity(), mBean.message, Toast.LENGTH_SHORT).show();
                 // On success the whole recovery activity closes after the server's message is
