@@ -883,8 +883,8 @@ public class ShoppingCartFragment extends BaseFragment {
      * 全选
      */
     private void checkAll(final boolean isChecked) {
-        // The rows are copied into list, then checked or unchecked on a worker thread. The adapter
-        // and the total are updated back on the UI thread.
+        // The rows are copied into list, then checked or unchecked on the calling UI thread. The
+        // adapter and the total are updated on the UI thread.
         list.clear();
         mTotalPrice = 0.0;
 
@@ -929,7 +929,7 @@ public class ShoppingCartFragment extends BaseFragment {
                             }
                         });
                     }
-                }).start();
+                }).run();
             }
         }
     }
