@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
 
@@ -23,6 +24,8 @@ public class CommitDataUtil {
 
     private static class LoadData extends AsyncTask<Void, Void, Void> {
         private BaseBean mBaseBean;
+        private final SuccessListener mListener = successListener;
+        private final Context mContext = CommitDataUtil.mContext;
 
         @Override
         protected Void doInBackground(Void... params) {
@@ -30,7 +33,7 @@ public class CommitDataUtil {
                 String json = RetrofitUtil.postDataWithField(mInterfaceName, mMap);
                 Gson gson = new Gson();
                 mBaseBean = gson.fromJson(json, BaseBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // On IOException mBaseBean stays null and onPostExecute takes the generic error
                 // branch.
                 e.printStackTrace();
@@ -45,7 +48,7 @@ public class CommitDataUtil {
             // including a failed parse, shows the generic error.
             if (mBaseBean != null && mBaseBean.status != null && mBaseBean.status.equals("1")) {
                 // The listener must be non-null here and in onFail below, or this throws.
-                CommitDataUtil.successListener.onSuccess();
+                mListener.onSuccess();
                 successListener = null;
                 Toast.makeText(mContext, mBaseBean.message, Toast.LENGTH_SHORT).show();
                 return;
@@ -54,9 +57,9 @@ public class CommitDataUtil {
             } else {
                 Toast.makeText(mContext, R.string.notice_error, Toast.LENGTH_SHORT).show();
             }
-            CommitDataUtil.successListener.onFail();
-            // Only the failure path drops the context reference; the success path keeps it.
-            mContext = null;
+            mListener.onFail();
+            // Only the failure path drops the shared context reference; the success path keeps it.
+            CommitDataUtil.mContext = null;
         }
 
         @Override
