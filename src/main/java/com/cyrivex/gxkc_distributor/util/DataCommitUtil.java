@@ -15,19 +15,17 @@ public class DataCommitUtil {
     private static Map<String, String> mMap;
     private static OnUpdataListner mOnUpdataListner;
     private static OnUpdataJsonListner onUpdataJsonListner;
-    private static String responseJson;
 
     /**
-     * Request fields and the listener live in static fields shared by every call, so a second call
-     * made before the first task finishes replaces both, and the first result is delivered to the
-     * second listener.
+     * Request fields and the listener are copied by each task when it is created, so a second call
+     * made before the first task finishes does not change what the first task sends or where its
+     * result is delivered.
      */
     public static void commitData(final String url, Map<String, String> jsonInfo, OnUpdataListner listner) {
         mMap = jsonInfo;
-        // The listener is stored after execute() is called; this works because onPostExecute
-        // always runs on the main thread after this method has returned.
-        new DataUpdata().execute(url);
+        // The listener is stored before the task is created, because the task copies it then.
         mOnUpdataListner = listner;
+        new DataUpdata().execute(url);
     }
 
     /**
@@ -36,6 +34,8 @@ public class DataCommitUtil {
      */
     private static class DataUpdata extends AsyncTask<String, Void, Void> {
         private BaseBean bean;
+        private final Map<String, String> mMap = DataCommitUtil.mMap;
+        private final OnUpdataListner mOnUpdataListner = DataCommitUtil.mOnUpdataListner;
 
         @Override
         protected Void doInBackground(String... voids) {
@@ -80,8 +80,8 @@ public class DataCommitUtil {
      */
     public static void commitDataT(final String url, Map<String, String> jsonInfo, OnUpdataListner listner) {
         mMap = jsonInfo;
-        new DataUpdataT().execute(url);
         mOnUpdataListner = listner;
+        new DataUpdataT().execute(url);
     }
 
 
@@ -91,18 +91,21 @@ public class DataCommitUtil {
      */
     public static void commitData(final String url, Map<String, String> jsonInfo, OnUpdataJsonListner listner) {
         mMap = jsonInfo;
-        new DataUpdataJson().execute(url);
         onUpdataJsonListner = listner;
+        new DataUpdataJson().execute(url);
     }
 
     private static class DataUpdataJson extends AsyncTask<String, Void, Void> {
         private BaseBean bean;
+        private final Map<String, String> mMap = DataCommitUtil.mMap;
+        private final OnUpdataJsonListner onUpdataJsonListner = DataCommitUtil.onUpdataJsonListner;
+        private String responseJson;
 
         @Override
         protected Void doInBackground(String... voids) {
             try {
-                // The raw reply is kept in a static field so onPostExecute can hand it to the
-                // listener; it is shared by all calls, like the other statics.
+                // The raw reply is kept in a field of this task so onPostExecute can hand it to
+                // the listener.
                 responseJson = RetrofitUtil.postDataWithField(voids[0], mMap);
                 if (null == responseJson) {
                     return null;
@@ -137,6 +140,8 @@ public class DataCommitUtil {
 
     private static class DataUpdataT extends AsyncTask<String, Void, Void> {
         private BaseBean bean;
+        private final Map<String, String> mMap = DataCommitUtil.mMap;
+        private final OnUpdataListner mOnUpdataListner = DataCommitUtil.mOnUpdataListner;
 
         @Override
         protected Void doInBackground(String... voids) {
