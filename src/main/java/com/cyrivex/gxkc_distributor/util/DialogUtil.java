@@ -732,8 +732,10 @@ public class DialogUtil {
         iv_reduce.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // parseInt throws on empty text, so this expects the field to hold a number when
-                // minus is tapped.
+                // An empty field is left as it is when minus is tapped.
+                if (TextUtils.isEmpty(editText.getText().toString().trim())) {
+                    return;
+                }
                 int a = Integer.parseInt(editText.getText().toString().trim());
                 // Never goes below 1. Going below the start amount is refused with a toast instead
                 // of clamping. Example: start 6, value 6, tapping minus keeps 6.
@@ -1154,8 +1156,12 @@ public class DialogUtil {
                 //回调
                 if (mOnButtonClickListnerT != null) {
                     // The three fields are parsed without trimming. Blank or non-numeric text
-                    // throws here, and the dialog stays open.
-                    mOnButtonClickListnerT.onOk(Double.valueOf(et_1.getText().toString()), Integer.valueOf(et_2.getText().toString()), Integer.valueOf(et_3.getText().toString()));
+                    // keeps the dialog open.
+                    try {
+                        mOnButtonClickListnerT.onOk(Double.valueOf(et_1.getText().toString()), Integer.valueOf(et_2.getText().toString()), Integer.valueOf(et_3.getText().toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     dialog.dismiss();
                 }
 
@@ -1274,6 +1280,8 @@ public class DialogUtil {
         if (wlwit.equals("1")) {
             cb_transport_wuliudian.setEnabled(false);
         }
+        mTransportWay = selectTransport.matches("[1-5]") ? selectTransport : "0";
+        mPayWay = selectGetway.matches("[12]") ? selectGetway : "0";
 
         List<CheckBox> checkBoxList = new ArrayList<>();
         checkBoxList.add(cb_transport_self);
@@ -1362,9 +1370,8 @@ public class DialogUtil {
         layout.findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // mTransportWay and mPayWay are static and not reset when this dialog opens. Their
-                // starting value is the text "null", or whatever an earlier dialog left, never "0"
-                // unless set so.
+                // mTransportWay and mPayWay are set when this dialog opens from the preselected
+                // codes, or "0" when none applies, so an unmade choice prompts the user.
                 if (mTransportWay.equals("0")) {
                     Toast.makeText(context, "请选择配送方式", Toast.LENGTH_SHORT).show();
                     return;
@@ -1896,6 +1903,7 @@ public class DialogUtil {
             @Override
             public void choose(int position) {
                 System.out.println(position);
+                mTransportWay = (position + 1) + "";
             }
         }, 1);
         layout.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
@@ -1907,8 +1915,7 @@ public class DialogUtil {
         layout.findViewById(R.id.go).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Sends mTransportWay as it stands; the box choice above only prints its position
-                // and does not change it.
+                // Sends mTransportWay, which the box choice above sets to its position plus one.
                 onChooseGetwayClickListner.onOk(mTransportWay);
                 dialog.dismiss();
 
@@ -1942,6 +1949,7 @@ public class DialogUtil {
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.show_information, null);
         ImageView iv_status = (ImageView) layout.findViewById(R.id.iv_status);
+        dialogs.setContentView(layout);
         Window dialogWindow = dialogs.getWindow();   //先得到对话框的窗口
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();   //获取属性
         lp.gravity = Gravity.CENTER;    //居中显示
@@ -2100,9 +2108,9 @@ public class DialogUtil {
         LayoutInflater inflater = LayoutInflater.from(context);
         RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.dialog_video, null);
         VideoView vv_product_video = layout.findViewById(R.id.vv_product_video);
-        // The path is parsed as a URI. Playback is not started here, so the view only gets its
-        // source.
+        // The path is parsed as a URI, and playback starts once the view is ready.
         vv_product_video.setVideoURI(Uri.parse(path));
+        vv_product_video.start();
         TextView tv_close = layout.findViewById(R.id.tv_close);
         Window dialogWindow = dialog.getWindow();   //先得到对话框的窗口
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();   //获取属性
