@@ -200,7 +200,7 @@ public class ImgUpdataUtil {
 
     /**
      * Reports through publishProgress with a status code: "0" for no URL in the response, "1" for
-     * success, "2" for an exception.
+     * success, "2" for an exception, "3" when compression yields no image.
      */
     private static class ImgUpdata extends AsyncTask<Uri, String, Void> {
         private String mImgUrl;
@@ -246,10 +246,7 @@ public class ImgUpdataUtil {
                     }
 
                 } else {
-                    if (mOnImgUpdataListner != null) {
-                        mOnImgUpdataListner.onError();
-                    }
-                    Toast.makeText(mContext, "请选择图片上传!", Toast.LENGTH_SHORT).show();
+                    publishProgress("3", null);
                 }
             }
 
@@ -277,6 +274,13 @@ public class ImgUpdataUtil {
                 }
 
                 Toast.makeText(mContext, "操作成功!", Toast.LENGTH_SHORT).show();
+            } else if (result == "3") {
+
+                if (mOnImgUpdataListner != null) {
+                    mOnImgUpdataListner.onError();
+                }
+
+                Toast.makeText(mContext, "请选择图片上传!", Toast.LENGTH_SHORT).show();
             } else {
 
                 if (mOnImgUpdataListner != null) {
