@@ -13,7 +13,7 @@ public class LoadDataUtil {
     private OnUpdataListner mOnUpdataListner;
     private Map<String, String> mMap;
     /**
-     * Shared by all three tasks; it is not cleared between calls, so a failed request after a
+     * Shared by DataUpdata2 and DataUpdata3; it is not cleared between calls, so a failed request after a
      * successful one reports the earlier response again.
      */
     private String json;
@@ -37,13 +37,13 @@ public class LoadDataUtil {
 
     /**
      * The three loadData variants differ only in which RetrofitUtil post method they call; the
-     * listener is set after execute, relying on the result not arriving first.
+     * listener is set after execute in loadData2 and loadData3, relying on the result not arriving first.
      */
     public void loadData(String url, Map<String, String> map, OnUpdataListner onUpdataListner){
         mMap = map;
+        mOnUpdataListner = onUpdataListner;
         DataUpdata dataUpdata = new DataUpdata();
         dataUpdata.execute(url);
-        mOnUpdataListner = onUpdataListner;
     }
 
     public void loadData2(String url, Map<String, String> map, OnUpdataListner onUpdataListner){
@@ -61,6 +61,9 @@ public class LoadDataUtil {
     }
 
     private class DataUpdata extends AsyncTask<String,Void,Void>{
+        private final Map<String, String> mMap = LoadDataUtil.this.mMap;
+        private final OnUpdataListner mOnUpdataListner = LoadDataUtil.this.mOnUpdataListner;
+        private String json;
 
         @Override
         protected Void doInBackground(String... strings) {
