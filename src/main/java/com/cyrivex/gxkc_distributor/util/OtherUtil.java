@@ -25,9 +25,13 @@ public class OtherUtil {
 
     public static String findTexture(String id) {
         if (!TextUtils.isEmpty(id)) {
-            // The id is used directly as an index into mTypeList, so only "0" to "13" work. A code
-            // such as "18" from typeData, or any non-numeric id, throws here.
-            return mTypeList[Integer.parseInt(id)];
+            // The id is looked up in typeData and the label at the same index in mTypeList is
+            // returned. A code without a label yields an empty string.
+            for (int i = 0; i < mTypeList.length; i++) {
+                if (id.equals(typeData[i])) {
+                    return mTypeList[i];
+                }
+            }
         }
 
         return "";
