@@ -64,8 +64,9 @@ public class UserRecorderUtil {
                // The stored login token is added to the posted fields under "x-auth-token". It is
                // empty when nobody is logged in.
                mMap.put("x-auth-token", SpUtil.getLoginData());
-                if (RetrofitUtil.postDataWithField(URL, mMap) != null) {
-                    data = RetrofitUtil.postDataWithField(URL, mMap);
+                String result = RetrofitUtil.postDataWithField(URL, mMap);
+                if (result != null) {
+                    data = result;
                 }
                 return data;
             } catch (Exception e) {
