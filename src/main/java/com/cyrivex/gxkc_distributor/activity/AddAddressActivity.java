@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.AddressBean;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
@@ -269,7 +270,7 @@ public class AddAddressActivity extends BaseActivity {
                 }
                 Gson gson = new Gson();
                 mBaseBean = gson.fromJson(result, BaseBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -344,7 +345,7 @@ public class AddAddressActivity extends BaseActivity {
                 }
                 Gson gson = new Gson();
                 mAddressBean = gson.fromJson(result, AddressBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

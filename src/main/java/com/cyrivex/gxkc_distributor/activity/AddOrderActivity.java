@@ -20,6 +20,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.AddressBean;
 import com.cyrivex.gxkc_distributor.bean.CostBean;
@@ -428,7 +429,7 @@ public class AddOrderActivity extends Activity {
             try {
                 String json = RetrofitUtil.postDataWithField("searchReceiveAddressDetail", map);
                 mAddressBean = new Gson().fromJson(json, AddressBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

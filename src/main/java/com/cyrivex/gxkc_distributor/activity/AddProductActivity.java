@@ -30,6 +30,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.ProductPicsAdapter;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
@@ -640,7 +641,7 @@ public class AddProductActivity extends AppCompatActivity implements View.OnClic
                 }
                 Gson gson = new Gson();
                 mBaseBean = gson.fromJson(result, BaseBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -789,7 +790,7 @@ public class AddProductActivity extends AppCompatActivity implements View.OnClic
                 String result = RetrofitUtil.postDataWithField("searchDistributorProductDetail", map);
                 Gson gson = new Gson();
                 mProductDistributorDetailBean = gson.fromJson(result, ProductDistributorDetailBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

@@ -23,6 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.AddressAdapter;
 import com.cyrivex.gxkc_distributor.bean.AddressBean;
@@ -244,7 +245,7 @@ public class AddressListActivity extends BaseActivity{
                 // A null or empty response parses to null, which takes the generic error toast
                 // branch in onPostExecute.
                 mAddressListBean = new Gson().fromJson(msg, AddressListBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -370,7 +371,7 @@ public class AddressListActivity extends BaseActivity{
                     return null;
                 }
                 mBaseBean = new Gson().fromJson(msg, BaseBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.BondRecorderAdapter;
 import com.cyrivex.gxkc_distributor.bean.BondRecorderBean;
@@ -265,7 +266,7 @@ public class BondListActivity extends BaseActivity {
                 }
                 Gson gson = new Gson();
                 mBondRecorderBean = gson.fromJson(json, BondRecorderBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

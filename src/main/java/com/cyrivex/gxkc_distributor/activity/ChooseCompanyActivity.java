@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.CompanyListAdapter;
 import com.cyrivex.gxkc_distributor.bean.CompanyListBean;
@@ -107,7 +108,7 @@ public class ChooseCompanyActivity extends BaseActivity {
                 if (result == null) {return null;}
                 Gson gson = new Gson();
                 mCompanyListBean = gson.fromJson(result, CompanyListBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

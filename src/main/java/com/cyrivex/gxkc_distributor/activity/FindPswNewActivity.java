@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
 import com.cyrivex.gxkc_distributor.util.RegexUtil;
@@ -214,7 +215,7 @@ public class FindPswNewActivity extends BaseActivity {
                     return null;
                 }
                 mBaseBean = new Gson().fromJson(result, BaseBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -291,7 +292,7 @@ public class FindPswNewActivity extends BaseActivity {
                 // A null or unparsable result leaves mBean null and falls through to the generic
                 // error toast.
                 mBean = new Gson().fromJson(result, BaseBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.DetailGvAdapter;
 import com.cyrivex.gxkc_distributor.adapter.GoodsdetailsAdapter;
@@ -926,7 +927,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 // Runs in the background and writes the shared field; onPostExecute reads it back
                 // on the main thread. A failed call keeps the previous value.
                 mShoppingCarCountBean = new Gson().fromJson(json, ShoppingCarCountBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -990,7 +991,7 @@ public class GoodsDetailActivity extends BaseActivity {
                 // onPostExecute may redraw stale data instead of showing an error.
                 mGoodsDetailBean = new Gson().fromJson(json, GoodsDetailBean.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

@@ -41,6 +41,7 @@ import com.bumptech.glide.Glide;
 import com.chinaums.pppay.unify.UnifyPayPlugin;
 import com.chinaums.pppay.unify.UnifyPayRequest;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.VoucherAdapter;
 import com.cyrivex.gxkc_distributor.bean.AgainShoppingCartBean;
@@ -1938,7 +1939,7 @@ public class OrderDetailActivity extends BaseActivity {
                     return null;
                 }
                 mWeiXinPayBean = new Gson().fromJson(result, WeiXinPayBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -1997,7 +1998,7 @@ public class OrderDetailActivity extends BaseActivity {
                     return null;
                 }
                 mAliPayBeaan = new Gson().fromJson(result, AliPayBeaan.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -2272,7 +2273,7 @@ public class OrderDetailActivity extends BaseActivity {
                     return null;
                 }
                 mAgainShoppingCartBean = new Gson().fromJson(result, AgainShoppingCartBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

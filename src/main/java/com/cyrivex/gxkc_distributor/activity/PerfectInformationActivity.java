@@ -24,6 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
 import com.cyrivex.gxkc_distributor.bean.CustomerStatusBean;
@@ -422,7 +423,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
                     return null;
                 }
                 mBaseBean = new Gson().fromJson(s, BaseBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.EnRedutionAdapter;
 import com.cyrivex.gxkc_distributor.adapter.RedutionAdapter;
@@ -331,7 +332,7 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                     }
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -690,7 +691,7 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                     if (!TextUtils.isEmpty(redutionResult)) {
                         mConfirmResutionBean = new Gson().fromJson(redutionResult, ConfirmResutionBean.class);
                     }
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
             }

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.SaleAchievementAdapter;
 import com.cyrivex.gxkc_distributor.bean.SaleAchievementListBean;
@@ -186,7 +187,7 @@ public class SaleAchievementActivity extends BaseActivity {
 
                 final Gson gson = new Gson();
                 mSaleAchievementListBean = gson.fromJson(mData, SaleAchievementListBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
 
             }

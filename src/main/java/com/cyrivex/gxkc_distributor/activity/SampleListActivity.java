@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.SampleListAdapter;
 import com.cyrivex.gxkc_distributor.bean.SampleListBean;
@@ -257,7 +258,7 @@ public class SampleListActivity extends Activity {
                 Log.d("jjklnkl", "" + datas);
                 Gson gson = new Gson();
                 mSampleListBean = gson.fromJson(datas, SampleListBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.CompanyAdapter;
 import com.cyrivex.gxkc_distributor.bean.CompanyListBean;
@@ -238,7 +239,7 @@ public class CartDialogFragment extends DialogFragment implements View.OnClickLi
                 mCompanyListBean = gson.fromJson(json, CompanyListBean.class);
 
                 Log.d("hbjhbjhb", json + "");
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.EnRedutionAdapter;
 import com.cyrivex.gxkc_distributor.bean.ConfirmResutionBean;
@@ -121,7 +122,7 @@ public class GetCouponsFragment extends Fragment implements View.OnClickListener
                 }
 
                 Log.d("jooljlkj",string+"s");
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -235,7 +236,7 @@ public class GetCouponsFragment extends Fragment implements View.OnClickListener
                         mConfirmResutionBean = new Gson().fromJson(string, ConfirmResutionBean.class);
                     }
 
-                } catch (IOException e) {
+                } catch (IOException | JsonParseException e) {
                     e.printStackTrace();
                 }
 

@@ -39,6 +39,7 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.activity.ConverseActivity;
 import com.cyrivex.gxkc_distributor.activity.GoodsDetailActivity;
@@ -1153,7 +1154,7 @@ public class GoodsListFragment extends Fragment {
                 // 将字符串转换成对象
                 mOriginListBean = new Gson().fromJson(resultStr, OriginListBean.class);
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;

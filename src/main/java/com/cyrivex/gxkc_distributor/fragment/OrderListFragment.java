@@ -25,6 +25,7 @@ import butterknife.ButterKnife;
 
 import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.activity.ConfirmPayActivity;
 import com.cyrivex.gxkc_distributor.activity.ImageViewActivity;
@@ -678,7 +679,7 @@ public class OrderListFragment extends BaseFragment {
                 }
                 Gson gson = new Gson();
                 mAgainShoppingCartBean = gson.fromJson(response, AgainShoppingCartBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -732,7 +733,7 @@ public class OrderListFragment extends BaseFragment {
                 }
                 Gson gson = new Gson();
                 mOrderListBean = gson.fromJson(response, OrderListBean.class);
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 
@@ -804,7 +805,7 @@ public class OrderListFragment extends BaseFragment {
                                                 // when the search ran. It is called from this worker
                                                 // thread.
                                                 getInitData(searchText);
-                                            } catch (IOException e) {
+                                            } catch (IOException | JsonParseException e) {
                                                 e.printStackTrace();
                                             }
                                         }

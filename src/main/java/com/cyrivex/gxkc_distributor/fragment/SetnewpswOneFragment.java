@@ -18,6 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.activity.FindpswActivity;
 import com.cyrivex.gxkc_distributor.activity.InitActivity;
@@ -200,7 +201,7 @@ public class SetnewpswOneFragment extends Fragment {
                     mBaseBean = new Gson().fromJson(respon, BaseBean.class);
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
@@ -292,7 +293,7 @@ public class SetnewpswOneFragment extends Fragment {
                     mBaseBean = new Gson().fromJson(respon, BaseBean.class);
                 }
 
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
             return null;
