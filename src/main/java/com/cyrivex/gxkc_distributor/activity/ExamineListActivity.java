@@ -117,6 +117,9 @@ public class ExamineListActivity extends BaseActivity {
 
             @Override
             public void onError() {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mRefreshLy.finishRefresh();
                 mRefreshLy.finishLoadMore();
             }
@@ -295,8 +298,8 @@ public class ExamineListActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageIndex advances before the request and is not rolled back on failure, so a
-                // failed page is skipped by the next load-more.
+                // pageIndex advances before the request and comes back down when it fails, so a
+                // failed page is asked for again by the next load-more.
                 pageIndex += 1;
                 initDatas(pageIndex, mSearchText);
                 // Backstop that stops the load-more spinner after 1.5 s even if the request never

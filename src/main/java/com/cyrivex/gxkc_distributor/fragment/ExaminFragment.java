@@ -104,6 +104,9 @@ public class ExaminFragment extends BaseFragment {
 
             @Override
             public void onError() {
+                if (pageIndex > 1) {
+                    pageIndex--;
+                }
                 mRefreshLy.finishRefresh();
                 mRefreshLy.finishLoadMore();
             }
@@ -221,8 +224,8 @@ public class ExaminFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // pageIndex is increased before the request and never rolled back, so a failed
-                // load skips that page on the next attempt.
+                // pageIndex is increased before the request and comes back down when it fails, so
+                // the next attempt asks for that page again.
                 ++pageIndex;
                 initData(pageIndex, mType, mSearchText);
                 // This timer also ends the load-more indicator in case the response never arrives;
