@@ -1179,7 +1179,7 @@ public class GoodsListFragment extends Fragment {
                     // Strips the brackets from List.toString() and saves the rest as one
                     // comma-separated string. For example, "[全部, A, B]" is saved as "全部, A, B".
                     // "全部" is always the first entry.
-                    SpUtil.saveOrigin((String) origins.toString().substring(1, origins.toString().length() - 1));
+                    SpUtil.saveOrigin(origins.toString().substring(1, origins.toString().length() - 1));
 
                     //解析酒品类型信息
                     List<OriginListBean.TextureBean> textures = new ArrayList<>();
@@ -1188,7 +1188,7 @@ public class GoodsListFragment extends Fragment {
                     }
                     // The type list is cached as JSON. The second-level click handler parses it
                     // back to match names to codes.
-                    SpUtil.saveType(JSON.toJSONString((List<OriginListBean.TextureBean>) textures));
+                    SpUtil.saveType(JSON.toJSONString(textures));
                     //解析新的国家信息
                     List<OriginListBean.OriginBean> origins_new = new ArrayList<>();
                     // A synthetic "全部" entry with code "ALL" is put first and checked by default.
@@ -1207,7 +1207,7 @@ public class GoodsListFragment extends Fragment {
                     for (OriginListBean.OriginBean str : mOriginListBean.getOrigin_new()) {
                         origins_new.add(str);
                     }
-                    SpUtil.saveOriginNew(JSON.toJSONString((List<OriginListBean.OriginBean>) origins_new));
+                    SpUtil.saveOriginNew(JSON.toJSONString(origins_new));
 
 
                     //解析品牌信息
@@ -1217,7 +1217,7 @@ public class GoodsListFragment extends Fragment {
                     }
                     // The brand list is cached as JSON so that a second-level click can be matched
                     // to a brand id and image.
-                    SpUtil.saveBrand(JSON.toJSONString((List<OriginListBean.BrandBean>) brands));
+                    SpUtil.saveBrand(JSON.toJSONString(brands));
                     //初始化一级列表
                     leftFatherBeans.clear();
                // With a name argument, the menu has one checked root with no children. Otherwise

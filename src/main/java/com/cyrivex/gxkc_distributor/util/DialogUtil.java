@@ -438,7 +438,7 @@ public class DialogUtil {
             @Override
             public void convert(RecyclerViewHolder holder, LaberBean.LabelBean data, int position) {
                 TextView textView = (TextView) holder.getView(R.id.textView);
-                View view = (View) holder.getView(R.id.dia_view);
+                View view = holder.getView(R.id.dia_view);
                 textView.setText(data.getTitle() + "");
                 // The divider under the last row is hidden, so the list does not end with a line.
                 if (position == list.size() - 1) {
@@ -477,7 +477,7 @@ public class DialogUtil {
             @Override
             public void convert(RecyclerViewHolder holder, ApplicationOrderDeatilBean.PorderBean.SpecialActivityBean data, int position) {
                 TextView textView = (TextView) holder.getView(R.id.textView);
-                View view = (View) holder.getView(R.id.dia_view);
+                View view = holder.getView(R.id.dia_view);
                 textView.setText(data.getTitle() + "");
                 if (position == list.size() - 1) {
                     view.setVisibility(View.GONE);
@@ -509,7 +509,7 @@ public class DialogUtil {
             @Override
             public void convert(RecyclerViewHolder holder, RegionBean.CodeBean data, int position) {
                 TextView textView = (TextView) holder.getView(R.id.textView);
-                View view = (View) holder.getView(R.id.dia_view);
+                View view = holder.getView(R.id.dia_view);
                 textView.setText(data.getRegion_name() + "");
                 if (position == list.size() - 1) {
                     view.setVisibility(View.GONE);
