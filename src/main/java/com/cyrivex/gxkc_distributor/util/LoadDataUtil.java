@@ -69,7 +69,6 @@ public class LoadDataUtil {
         protected Void doInBackground(String... strings) {
             try {
                 json = RetrofitUtil.postDataWithField(strings[0], mMap);
-                String result = json;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -98,7 +97,6 @@ public class LoadDataUtil {
         protected Void doInBackground(String... strings) {
             try {
                 json = RetrofitUtil.postDataWithFieldAlipay(strings[0], mMap);
-                String result = json;
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -125,7 +123,6 @@ public class LoadDataUtil {
         protected Void doInBackground(String... strings) {
             try {
                 json = RetrofitUtil.postDataWithField3(strings[0], mMap);
-                String result = json;
             } catch (Exception e) {
                 e.printStackTrace();
             }
