@@ -258,13 +258,12 @@ public class CreateSonaccountActivity extends BaseActivity implements CompoundBu
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case 1: // 拍照
-                // -1 equals Activity.RESULT_OK.
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     updataImg();
                 }
                 break;
             case 2: // 相册选图
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // The gallery returns the chosen image in the result intent; the camera case
                     // relies on the mPhotoUri set earlier by the dialog.
                     mPhotoUri = Uri.parse(data.getDataString());
