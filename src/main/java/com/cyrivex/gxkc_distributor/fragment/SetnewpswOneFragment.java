@@ -210,6 +210,9 @@ public class SetnewpswOneFragment extends Fragment {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            if (getActivity() == null) {
+                return;
+            }
             if (mBaseBean == null) {
                 Toast.makeText(getActivity(), R.string.notice_error, Toast.LENGTH_SHORT).show();
             } else {
@@ -301,6 +304,9 @@ public class SetnewpswOneFragment extends Fragment {
 
         @Override
         protected void onPostExecute(Void aVoid) {
+            if (getActivity() == null) {
+                return;
+            }
             if (mBaseBean == null) {
                 Toast.makeText(getActivity(), R.string.notice_error, Toast.LENGTH_SHORT).show();
             } else if (!mBaseBean.status.equals("1")) {
