@@ -181,9 +181,7 @@ public class PersonInfoActivity extends Activity {
                     return null;
                 }
                 mBaseBean = new Gson().fromJson(result, BaseBean.class);
-            } catch (IOException e) {
-                e.printStackTrace();
-            } catch (JsonParseException e) {
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
 

@@ -129,8 +129,8 @@ public class SetArriveWarehouseActivity extends BaseActivity {
         });
     }
 
-    private String text(Object value) {
-        return value == null ? "" : "" + value;
+    private String text(String value) {
+        return value == null ? "" : value;
     }
 
     @OnClick(R.id.btn_head_back)

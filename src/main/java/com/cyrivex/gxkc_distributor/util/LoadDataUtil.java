@@ -13,8 +13,8 @@ public class LoadDataUtil {
     private OnUpdataListner mOnUpdataListner;
     private Map<String, String> mMap;
     /**
-     * Shared by DataUpdata2 and DataUpdata3; it is not cleared between calls, so a failed request after a
-     * successful one reports the earlier response again.
+     * Shared by DataUpdata2 and DataUpdata3; it is not cleared between calls, so a failed request
+     * after a successful one reports the earlier response again.
      */
     private String json;
 
@@ -37,7 +37,8 @@ public class LoadDataUtil {
 
     /**
      * The three loadData variants differ only in which RetrofitUtil post method they call; the
-     * listener is set after execute in loadData2 and loadData3, relying on the result not arriving first.
+     * listener is set after execute in loadData2 and loadData3, relying on the result not
+     * arriving first.
      */
     public void loadData(String url, Map<String, String> map, OnUpdataListner onUpdataListner){
         mMap = map;
