@@ -52,8 +52,7 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
     private String mCompanyId;
     private String mOrderCode;
     /**
-     * Number of checked coupons found at confirm time. It is never reset here, so once it is above
-     * zero, a later confirm on the same screen skips the "nothing checked" path.
+     * Number of checked coupons found at confirm time. It is counted again on every confirm.
      */
     int count;
     private double mSale_money;
@@ -111,10 +110,11 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
         mSale_money = intent.getDoubleExtra("sale_money", 0);
         used = intent.getStringExtra("is_used");
         initViews();
-        // A saved selection from an earlier visit is reused, which keeps the user's checked
-        // states. A network load happens only when nothing is saved.
+        // In picker mode a saved selection from an earlier visit is reused, which keeps the
+        // user's checked states. A network load happens when nothing is saved, and always for the
+        // user's own coupons.
         EnableRedutionBean enableRedutionBean = EnabledReductionUtil.readInfo();
-        if (enableRedutionBean == null) {
+        if (enableRedutionBean == null || TextUtils.isEmpty(mId)) {
             RedutionActivity.LoadData loadData = new RedutionActivity.LoadData();
             loadData.execute();
 
@@ -161,6 +161,7 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                             tv_confirm.setEnabled(true);
                             return;
                         }
+                        count = 0;
                         for (int i = 0; i < enableRedutionBean.getResult().size(); i++) {
                             if (enableRedutionBean.getResult().get(i).isChecked) {
                                 mString = mString + enableRedutionBean.getResult().get(i).getId() + ",";
@@ -197,10 +198,11 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
             sw.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
                 public void onRefresh() {
-                    // Restart from the first page and empty the list, so the reload does not
-                    // append duplicates.
+                    // Restart from the first page with a new list, so the reload does not append
+                    // duplicates and the list the shown adapter holds is not changed in the
+                    // background.
                     mPageNo=1;
-                    mList_redu.clear();
+                    mList_redu = new ArrayList<>();
                     RedutionActivity.LoadData loadData = new RedutionActivity.LoadData();
                     loadData.execute();
                 }
@@ -307,13 +309,12 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                                     }
                                 }
                                 // For type "1" the threshold is checked again on trimmed strings.
-                                // A null coupon_money or full_money here throws, and the catch
-                                // below stops the loop without reporting it.
+                                // A null coupon_money or full_money is skipped like an empty one.
                                 if("1".equals(""+enableRedutionBean.getResult().get(i).getCoupon_type())){
-                                    if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(i).getCoupon_money().trim())){
+                                    if(enableRedutionBean.getResult().get(i).getCoupon_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(i).getCoupon_money().trim())){
                                         Double.valueOf(enableRedutionBean.getResult().get(i).getCoupon_money().trim());
                                     }
-                                    if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(i).getFull_money().trim())){
+                                    if(enableRedutionBean.getResult().get(i).getFull_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(i).getFull_money().trim())){
                                         Double full_money = Double.valueOf(enableRedutionBean.getResult().get(i).getFull_money().trim());
                                         if(mSale_money< full_money){
                                             enableRedutionBean.getResult().get(i).isEnabled = false;
@@ -479,10 +480,10 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                             }
 
                             if("1".equals(""+enableRedutionBean.getResult().get(k).getCoupon_type())){
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(k).getCoupon_money().trim())){
+                                if(enableRedutionBean.getResult().get(k).getCoupon_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(k).getCoupon_money().trim())){
                                     Double.valueOf(enableRedutionBean.getResult().get(k).getCoupon_money().trim());
                                 }
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(k).getFull_money().trim())){
+                                if(enableRedutionBean.getResult().get(k).getFull_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(k).getFull_money().trim())){
                                     Double full_money = Double.valueOf(enableRedutionBean.getResult().get(k).getFull_money().trim());
                                     if(mSale_money< full_money){
                                         enableRedutionBean.getResult().get(k).isEnabled = false;
@@ -503,10 +504,10 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                         for(int k=0;k<enableRedutionBean.getResult().size();k++){
                             enableRedutionBean.getResult().get(k).isEnabled = true;//点击之后所有券都能用
                             if("1".equals(""+enableRedutionBean.getResult().get(k).getCoupon_type())){
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(k).getCoupon_money().trim())){
+                                if(enableRedutionBean.getResult().get(k).getCoupon_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(k).getCoupon_money().trim())){
                                     Double.valueOf(enableRedutionBean.getResult().get(k).getCoupon_money().trim());
                                 }
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(k).getFull_money().trim())){
+                                if(enableRedutionBean.getResult().get(k).getFull_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(k).getFull_money().trim())){
                                     Double full_money = Double.valueOf(enableRedutionBean.getResult().get(k).getFull_money().trim());
                                     if(mSale_money< full_money){
                                         enableRedutionBean.getResult().get(k).isEnabled = false;
@@ -545,10 +546,10 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                                 enableRedutionBean.getResult().get(j).isEnabled = false;
                             }
                             if("1".equals(""+enableRedutionBean.getResult().get(j).getCoupon_type())){
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
+                                if(enableRedutionBean.getResult().get(j).getCoupon_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
                                     Double.valueOf(enableRedutionBean.getResult().get(j).getCoupon_money().trim());
                                 }
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
+                                if(enableRedutionBean.getResult().get(j).getFull_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
                                     Double full_money = Double.valueOf(enableRedutionBean.getResult().get(j).getFull_money().trim());
                                     if(mSale_money< full_money){
                                         enableRedutionBean.getResult().get(j).isEnabled = false;
@@ -575,10 +576,10 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                                 num++;//计算未勾选的个数
                             }
                             if("1".equals(""+enableRedutionBean.getResult().get(j).getCoupon_type())){
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
+                                if(enableRedutionBean.getResult().get(j).getCoupon_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
                                     Double.valueOf(enableRedutionBean.getResult().get(j).getCoupon_money().trim());
                                 }
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
+                                if(enableRedutionBean.getResult().get(j).getFull_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
                                     Double full_money = Double.valueOf(enableRedutionBean.getResult().get(j).getFull_money().trim());
                                     if(mSale_money< full_money){
                                         enableRedutionBean.getResult().get(j).isEnabled = false;
@@ -587,10 +588,10 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                                 }
                             }
                             if("1".equals(""+enableRedutionBean.getResult().get(j).getCoupon_type())){
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
+                                if(enableRedutionBean.getResult().get(j).getCoupon_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
                                     Double.valueOf(enableRedutionBean.getResult().get(j).getCoupon_money().trim());
                                 }
-                                if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
+                                if(enableRedutionBean.getResult().get(j).getFull_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
                                     Double full_money = Double.valueOf(enableRedutionBean.getResult().get(j).getFull_money().trim());
                                     if(mSale_money< full_money){
                                         enableRedutionBean.getResult().get(j).isEnabled = false;
@@ -605,10 +606,10 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                                 if ("0".equals("" + enableRedutionBean.getResult().get(j).getIs_overlay())) {
                                     enableRedutionBean.getResult().get(j).isEnabled = true;
                                 }  if("1".equals(""+enableRedutionBean.getResult().get(j).getCoupon_type())){
-                                    if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
+                                    if(enableRedutionBean.getResult().get(j).getCoupon_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
                                         Double.valueOf(enableRedutionBean.getResult().get(j).getCoupon_money().trim());
                                     }
-                                    if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
+                                    if(enableRedutionBean.getResult().get(j).getFull_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
                                         Double full_money = Double.valueOf(enableRedutionBean.getResult().get(j).getFull_money().trim());
                                         if(mSale_money< full_money){
                                             enableRedutionBean.getResult().get(j).isEnabled = false;
@@ -623,10 +624,10 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                                     enableRedutionBean.getResult().get(j).isEnabled = false;
                                 }
                                 if("1".equals(""+enableRedutionBean.getResult().get(j).getCoupon_type())){
-                                    if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
+                                    if(enableRedutionBean.getResult().get(j).getCoupon_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getCoupon_money().trim())){
                                         Double.valueOf(enableRedutionBean.getResult().get(j).getCoupon_money().trim());
                                     }
-                                    if(!TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
+                                    if(enableRedutionBean.getResult().get(j).getFull_money() != null && !TextUtils.isEmpty(enableRedutionBean.getResult().get(j).getFull_money().trim())){
                                         Double full_money = Double.valueOf(enableRedutionBean.getResult().get(j).getFull_money().trim());
                                         if(mSale_money< full_money){
                                             enableRedutionBean.getResult().get(j).isEnabled = false;

@@ -1,6 +1,7 @@
 package com.cyrivex.gxkc_distributor.cart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -190,8 +191,33 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void aCouponRefusedAtTheConfirmCanBeDroppedAfterwards() throws Exception {
+        RedutionActivity coupons = openCoupons(confirm(openCart()));
+        RecyclerView list = coupons.findViewById(R.id.rv);
+        row(list, 0).performClick();
+        server.find("coupons", "id", "301").put("status", 1);
+        click(coupons, R.id.tv_head_right);
+        waitUntil(() -> "优惠券不可用".equals(ShadowToast.getTextOfLatestToast()));
+        row(list, 0).performClick();
+        click(coupons, R.id.tv_head_right);
+        assertTrue(coupons.isFinishing());
+        assertEquals(100, shadowOf(coupons).getResultCode());
+    }
+
+    @Test
+    public void aCouponWithoutAThresholdLeavesTheOthersRulesInForce() throws Exception {
+        server.find("coupons", "id", "301").fluentPut("is_sill", "0").remove("full_money");
+        server.find("coupons", "id", "303").put("full_money", "5000");
+        RedutionActivity coupons = openCoupons(confirm(openCart()));
+        RecyclerView list = coupons.findViewById(R.id.rv);
+        assertFalse(row(list, 2).isEnabled());
+        row(list, 0).performClick();
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.iv_check).getVisibility());
+    }
+
+    @Test
     public void ownCouponsListTheLiveOnesFirst() throws Exception {
-        logIn();
+        pickCoupon(confirm(openCart()), 0);
         RedutionActivity mine = Robolectric.buildActivity(RedutionActivity.class).setup().get();
         TextView total = mine.findViewById(R.id.tv_total);
         waitUntil(() -> "优惠券 (4)".equals(total.getText().toString()));
@@ -217,15 +243,21 @@ public class CartTest extends AppTest {
 
     /** Picks the coupon at the position of the three the order page's coupon screen lists, and hands it back. */
     private void pickCoupon(AddCartOrderActivity order, int position) throws Exception {
-        click(order, R.id.rl_redution);
+        RedutionActivity coupons = openCoupons(order);
         Intent pick = shadowOf(order).getNextStartedActivity();
-        RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, pick).setup().get();
-        RecyclerView list = coupons.findViewById(R.id.rv);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
-        row(list, position).performClick();
+        row(coupons.findViewById(R.id.rv), position).performClick();
         click(coupons, R.id.tv_head_right);
         waitUntil(coupons::isFinishing);
         shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+    }
+
+    /** The order page's coupon screen, its three coupons listed. */
+    private RedutionActivity openCoupons(AddCartOrderActivity order) throws Exception {
+        click(order, R.id.rl_redution);
+        RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, shadowOf(order).peekNextStartedActivity()).setup().get();
+        RecyclerView list = coupons.findViewById(R.id.rv);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        return coupons;
     }
 
     /** Confirms the checked rows of the cart tab (to the default address) and opens the order page it asks for. */
