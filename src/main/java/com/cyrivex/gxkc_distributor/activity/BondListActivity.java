@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.BondRecorderAdapter;
+import com.cyrivex.gxkc_distributor.bean.BaseResponseBean;
 import com.cyrivex.gxkc_distributor.bean.BondRecorderBean;
 import com.cyrivex.gxkc_distributor.config.ServiceConfig;
 import com.cyrivex.gxkc_distributor.network.HttpEngine;
@@ -30,6 +31,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Call;
 
 /**
  * A paged list of bond records, 10 per page, that loads the next page when the list is scrolled to
@@ -174,7 +177,7 @@ public class BondListActivity extends BaseActivity {
 
         isLoading = true;
         JSONObject params = new JSONObject();
-        // The page is advanced before the request and is not rolled back if the request fails.
+        // The page is advanced before the request and goes back if the request fails.
         params.put("page_no", ++mCurrentPage + "");
         params.put("page_size", "10");
         params.put("x-auth-token", SpUtil.getLoginData());
@@ -196,6 +199,20 @@ public class BondListActivity extends BaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                        isLoading = false;
+                    }
+
+                    @Override
+                    public void onFailed(BaseResponseBean baseResponse) {
+                        super.onFailed(baseResponse);
+                        mCurrentPage--;
+                        isLoading = false;
+                    }
+
+                    @Override
+                    public void onError(Call call, IOException e) {
+                        super.onError(call, e);
+                        mCurrentPage--;
                         isLoading = false;
                     }
                 }

@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 import com.cyrivex.gxkc_distributor.R;
 import com.cyrivex.gxkc_distributor.adapter.SampleListAdapter;
+import com.cyrivex.gxkc_distributor.bean.BaseResponseBean;
 import com.cyrivex.gxkc_distributor.bean.SampleListBean;
 import com.cyrivex.gxkc_distributor.config.ServiceConfig;
 import com.cyrivex.gxkc_distributor.network.HttpEngine;
@@ -33,6 +34,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Call;
 
 /**
  * Paged list of sample request records, 10 per page. Page 1 builds the adapter; later pages are
@@ -170,7 +173,7 @@ public class SampleListActivity extends Activity {
         isLoading = true;
         JSONObject jsonObject = new JSONObject();
         // Pre-increment: the page number goes up before the request. Example: after page 1, this
-        // sends "2". A failed request still leaves the counter advanced.
+        // sends "2". A failed request gives the page back and ends the load.
         jsonObject.put("page_no", "" + ++mCurrentPage);
         jsonObject.put("page_size", "10");
         jsonObject.put("x-auth-token", SpUtil.getLoginData());
@@ -191,6 +194,20 @@ public class SampleListActivity extends Activity {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                isLoading = false;
+            }
+
+            @Override
+            public void onFailed(BaseResponseBean baseResponse) {
+                super.onFailed(baseResponse);
+                mCurrentPage--;
+                isLoading = false;
+            }
+
+            @Override
+            public void onError(Call call, IOException e) {
+                super.onError(call, e);
+                mCurrentPage--;
                 isLoading = false;
             }
         });

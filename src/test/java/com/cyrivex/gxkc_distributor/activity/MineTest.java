@@ -29,6 +29,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /** The mine tab, its role menu and the account, balance and record screens it opens. */
 public class MineTest extends AppTest {
     private static final String BOSS = "485712b1-ef94-11e6-9901-02004c4f4f50";
@@ -220,10 +223,16 @@ public class MineTest extends AppTest {
         assertEquals(url, InitActivity.mUserinfoBean.getResult().getImage_url());
     }
 
-    /** Pages the list: 10 rows, then the rest when scrolled to the bottom, then the end toast. */
-    private static void pages(Activity screen, int total, String end) throws Exception {
+    /** Pages the list: 10 rows, then the rest when scrolled to the bottom (a page refused once is asked for again), then the end toast. */
+    private void pages(Activity screen, int total, String end) throws Exception {
         RecyclerView list = screen.findViewById(R.id.rv);
         waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        Map<String, String> session = new HashMap<>(server.tokens);
+        server.tokens.clear();
+        list.scrollBy(0, 100000);
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        server.tokens.putAll(session);
+        list.scrollBy(0, -100);
         list.scrollBy(0, 100000);
         waitUntil(() -> list.getAdapter().getItemCount() == total);
         list.scrollBy(0, 100000);
