@@ -540,15 +540,12 @@ public class OrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Any returned result marks the pay button as paid and reloads the order. The requestCode
+     * Any returned result reloads the order, which shows its real pay state. The requestCode
      * switch below runs only for codes other than REQUEST_EXANINE.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        mTvOrdertailPay.setEnabled(false);
-        mTvOrdertailPay.setText("已付款");
-        mTvOrdertailPay.setBackgroundColor(getResources().getColor(R.color.grey));
         new InitData().execute();
         if (requestCode != REQUEST_EXANINE) {
             switch (requestCode) {

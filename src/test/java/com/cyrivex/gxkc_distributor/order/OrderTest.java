@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -308,6 +309,19 @@ public class OrderTest extends AppTest {
         RecyclerView images = ((ViewGroup) detail.findViewById(R.id.ll_orderdetail_transports)).getChildAt(0).findViewById(R.id.rv_image);
         images.getChildAt(0).findViewById(R.id.image).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing() && ShadowDialog.getLatestDialog().findViewById(R.id.iv_ship) != null);
+    }
+
+    @Test
+    public void leavingTheShippingProofUnsentKeepsAnUnpaidOrderPayable() throws Exception {
+        logInWithRole(Constants.ROLEID_DANZHENG);
+        OrderDetailActivity detail = detail("201");
+        View shipment = ((ViewGroup) detail.findViewById(R.id.ll_orderdetail_transports)).getChildAt(0);
+        shipment.findViewById(R.id.tv_shipping_img).performClick();
+        ShadowActivity.IntentForResult upload = shadowOf(detail).getNextStartedActivityForResult();
+        shadowOf(detail).receiveResult(upload.intent, Activity.RESULT_CANCELED, null);
+        waitForAnswers();
+        assertTrue(detail.findViewById(R.id.tv_ordertail_pay).isEnabled());
+        assertEquals("立即支付", text(detail, R.id.tv_ordertail_pay));
     }
 
     /** The order manager as the mine screen opens it, its first tab loaded. */
