@@ -132,20 +132,12 @@ public class SetnewpswOneFragment extends Fragment {
                 break;
             }
             case R.id.btn_setpsw_next: {
-                // The first click on next only installs this listener, which replaces the
-                // ButterKnife one. The check-code validation therefore runs from the second click
-                // on.
-                mBtnSetpswNext.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        mCheckCode = mEtSetpswCheckcode.getText().toString().trim();
-                        if (TextUtils.isEmpty(mCheckCode)) {
-                            Toast.makeText(getActivity(), "请输入校验码", Toast.LENGTH_SHORT).show();
-                            return;
-                        }
-                        checkCheckCode();
-                    }
-                });
+                mCheckCode = mEtSetpswCheckcode.getText().toString().trim();
+                if (TextUtils.isEmpty(mCheckCode)) {
+                    Toast.makeText(getActivity(), "请输入校验码", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                checkCheckCode();
 
             }
             // Sits outside the case block's braces but still ends this case, so control never
@@ -256,7 +248,7 @@ public class SetnewpswOneFragment extends Fragment {
 
                         }
                     };
-                    // Each successful send creates a new Timer. mTask is overwritten, so onStop
+                    // Each successful send creates a new Timer. mTask is overwritten, so onDestroy
                     // can cancel only the latest task.
                     mTimer = new Timer();
                     mTimer.schedule(mTask, 0, 1000);
@@ -269,8 +261,8 @@ public class SetnewpswOneFragment extends Fragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         if (mTask != null) {
             mTask.cancel();
         }

@@ -16,9 +16,11 @@ import com.cyrivex.gxkc_distributor.activity.FindpswActivity;
 import com.cyrivex.gxkc_distributor.activity.LoginNewActivity;
 import com.cyrivex.gxkc_distributor.activity.MainActivity;
 import com.cyrivex.gxkc_distributor.activity.ModifyPswActivity;
+import com.cyrivex.gxkc_distributor.fragment.SetnewpswTwoFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -79,6 +81,25 @@ public class PasswordTest extends AppTest {
         dialogClick(R.id.bt);
         waitUntil(() -> "安全问题回答错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.smsCodes.isEmpty());
+    }
+
+    @Test
+    public void olderScreenKeepsCountingThroughAStopAndChecksTheCodeOnTheFirstTap() throws Exception {
+        ActivityController<FindpswActivity> screen = Robolectric.buildActivity(FindpswActivity.class).setup();
+        FindpswActivity find = screen.get();
+        type(find, R.id.et_setpsw_phonenumber, "13800000001");
+        click(find, R.id.btn_setpsw_send);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.et) != null);
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et)).setText("王芳");
+        dialogClick(R.id.bt);
+        waitUntil(() -> text(find, R.id.btn_setpsw_send).startsWith("剩余"));
+        screen.pause().stop();
+        String left = text(find, R.id.btn_setpsw_send);
+        screen.restart().start().resume();
+        waitUntil(() -> !left.equals(text(find, R.id.btn_setpsw_send)));
+        type(find, R.id.et_setpsw_checkcode, server.smsCodes.get("13800000001"));
+        click(find, R.id.btn_setpsw_next);
+        waitUntil(() -> find.getSupportFragmentManager().findFragmentById(R.id.fl_findpsw) instanceof SetnewpswTwoFragment);
     }
 
     @Test
