@@ -103,6 +103,7 @@ final class LoginEndpoints {
             user.put("address", r.p("company_address"));
             user.put("card_url", r.p("card_url"));
             user.put("store_num", r.p("store_num"));
+            user.put("email", r.p("email"));
             if (!"2".equals(user.getString("is_customer_status"))) {
                 user.put("is_customer_status", "1");
                 user.put("examine_remarks", "");

@@ -384,6 +384,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
             return;
         }
 
+        mailbox = mMailBox.getText().toString().trim();
         num = mEtNum.getText().toString().trim();
         if (TextUtils.isEmpty(num)) {
             // An empty store count is sent as "0".
@@ -415,6 +416,7 @@ public class PerfectInformationActivity extends BaseActivity implements View.OnC
                 map.put("card_url", cardUrl);
             }
             map.put("store_num", num);
+            map.put("email", mailbox);
 
             String s;
             try {

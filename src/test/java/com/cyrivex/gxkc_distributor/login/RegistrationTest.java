@@ -46,6 +46,7 @@ public class RegistrationTest extends AppTest {
         waitUntil(() -> "0".equals(text(form, R.id.et_num)));
         type(form, R.id.et_name, "李四");
         type(form, R.id.et_address, "长江路8号");
+        type(form, R.id.mailbox, "ls@example.com");
 
         pickPicture(form, R.id.iv_card);
         waitUntil(() -> form.findViewById(R.id.avi).getVisibility() != View.VISIBLE);
@@ -58,6 +59,7 @@ public class RegistrationTest extends AppTest {
         assertEquals("李四", user.getString("real_name"));
         assertEquals("长江路8号", user.getString("address"));
         assertEquals(url, user.getString("card_url"));
+        assertEquals("ls@example.com", user.getString("email"));
 
         UnderReviewActivity review = next(form, UnderReviewActivity.class);
         waitUntil(() -> "审核将在1个工作日内完成\n请保持电话畅通".equals(text(review, R.id.information_remark)));
