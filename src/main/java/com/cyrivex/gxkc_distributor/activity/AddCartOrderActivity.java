@@ -155,6 +155,12 @@ public class AddCartOrderActivity extends BaseActivity {
             case R.id.btn_head_back:
                 finish();
                 break;
+            case R.id.rl_addcart_address:
+                Intent address = new Intent(this, AddressListActivity.class);
+                address.putExtra("type", "2");
+                address.putExtra("company_id", mCompanyId);
+                startActivityForResult(address, 2);
+                break;
             case R.id.btn_addcart_commit:
                 commit();
                 break;
@@ -171,10 +177,17 @@ public class AddCartOrderActivity extends BaseActivity {
         }
     }
 
-    /** The coupons picked in RedutionActivity (result 1) or dropped there (result 100) change the deduction and total. */
+    /**
+     * An address chosen in AddressListActivity prices the order again; the coupons picked in RedutionActivity
+     * (result 1) or dropped there (result 100) change the deduction and total.
+     */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2 && resultCode == RESULT_OK) {
+            changeAddress(data.getStringExtra("id"));
+            return;
+        }
         if (requestCode != 1 || data == null || resultCode != 1 && resultCode != 100) {
             return;
         }
@@ -188,6 +201,36 @@ public class AddCartOrderActivity extends BaseActivity {
         mTotal = CommUtil.round(mGoods + mTransport - deduction);
         tv_price_deduction.setText("优惠：¥ " + CommUtil.round(deduction));
         mTvAddcartPricetotal.setText("合计：¥ " + mTotal);
+    }
+
+    /** Asks for the cart rows' order at the address and opens the order page again with it, as the cart does. */
+    private void changeAddress(String addressId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("x-auth-token", SpUtil.getLoginData());
+        map.put("shoppingIds", mIds);
+        if (mCompanyId != null) {
+            map.put("company_id", mCompanyId);
+        }
+        map.put("address_id", addressId);
+        map.put("is_allow_order", TextUtils.isEmpty(getIntent().getStringExtra("from")) ? "0" : getIntent().getStringExtra("from"));
+        new LoadDataUtil().loadData("shoppingCartEnSureOrder", map, new LoadDataUtil.OnUpdataListner() {
+            @Override
+            public void onResult(String json) {
+                EnsureShoppingBean bean = new Gson().fromJson(json, EnsureShoppingBean.class);
+                if (!"1".equals(bean.getStatus())) {
+                    Toast.makeText(AddCartOrderActivity.this, bean.getMessage(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                ServiceConfig.order_json = json;
+                startActivity(getIntent().putExtra("addressId", addressId).putExtra("coupon_num", "" + bean.getResult().getCoupon_num()));
+                finish();
+            }
+
+            @Override
+            public void onError() {
+                Toast.makeText(AddCartOrderActivity.this, R.string.notice_error, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     private void commit() {

@@ -191,6 +191,27 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void anotherAddressPricesTheOrderAgain() throws Exception {
+        server.find("addresses", "id", "202").put("is_elevator", 0);
+        AddCartOrderActivity order = confirm(openCart());
+        assertEquals("运费：¥ 15.0", text(order, R.id.tv_addcart_price_transport));
+        click(order, R.id.rl_addcart_address);
+        Intent pick = shadowOf(order).getNextStartedActivity();
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.rv_address);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        row(list, 0).findViewById(R.id.ll_item).performClick();
+        shadowOf(order).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        waitUntil(order::isFinishing);
+        AddCartOrderActivity again = next(order, AddCartOrderActivity.class);
+        assertEquals("运费：¥ 21.0", text(again, R.id.tv_addcart_price_transport));
+        click(again, R.id.btn_addcart_commit);
+        waitUntil(again::isFinishing);
+        assertEquals("王五", last("orders").getString("delivery_name"));
+        assertEquals("1989.00", last("orders").getString("total_money"));
+    }
+
+    @Test
     public void aCouponRefusedAtTheConfirmCanBeDroppedAfterwards() throws Exception {
         RedutionActivity coupons = openCoupons(confirm(openCart()));
         RecyclerView list = coupons.findViewById(R.id.rv);
