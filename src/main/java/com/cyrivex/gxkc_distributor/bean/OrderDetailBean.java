@@ -44,10 +44,8 @@ public class OrderDetailBean implements Serializable  {
     }
 
     /**
-     * Order body. It is Serializable, but its products and sales lists hold ProductsBean and
-     * SalesBean, which do not implement Serializable. Java serialization of a ResultBean therefore
-     * succeeds only while both lists are null or empty. With any element present it throws
-     * NotSerializableException.
+     * Order body. It is Serializable, and so are the ProductsBean and SalesBean its products and
+     * sales lists hold.
      */
     public static class ResultBean implements Serializable {
         /**
@@ -569,10 +567,9 @@ public class OrderDetailBean implements Serializable  {
         }
 
         /**
-         * One line item of the order. This class is not Serializable, which limits serializing a
-         * ResultBean that contains products.
+         * One line item of the order.
          */
-        public static class ProductsBean {
+        public static class ProductsBean implements Serializable {
             private String buyer_company_id;
             private int delivery_num;
             private int gift_num;
@@ -871,10 +868,9 @@ public class OrderDetailBean implements Serializable  {
         }
 
         /**
-         * One shipment group of the order, holding its own shipOrders list. This class is not
-         * Serializable, which limits serializing a ResultBean that contains sales.
+         * One shipment group of the order, holding its own shipOrders list.
          */
-        public static class SalesBean {
+        public static class SalesBean implements Serializable {
             private String address_id;
             /**
              * The field name and its accessors are spelled andling_charges_cost. Any code that
@@ -1328,9 +1324,9 @@ public class OrderDetailBean implements Serializable  {
             /**
              * Line item inside a shipment group. It largely mirrors ProductsBean but carries
              * suit_product_name in place of suit_product_type and ship_type. The two classes are
-             * not interchangeable. ShipOrdersBean is not Serializable either.
+             * not interchangeable.
              */
-            public static class ShipOrdersBean {
+            public static class ShipOrdersBean implements Serializable {
                 private Double average_unit_price;
                 private String buyer_company_id;
                 private int delivery_num;
