@@ -60,6 +60,11 @@ public class MyGridViewAdpter extends BaseAdapter {
                 holder.tv_name = convertView.findViewById(R.id.item_name);
                 holder.tv_content = convertView.findViewById(R.id.item_content);
                 holder.iv_nul =  convertView.findViewById(R.id.item_image);
+                holder.iv_star1 = convertView.findViewById(R.id.item_star1);
+                holder.iv_star2 = convertView.findViewById(R.id.item_star2);
+                holder.iv_star3 = convertView.findViewById(R.id.item_star3);
+                holder.iv_star4 = convertView.findViewById(R.id.item_star4);
+                holder.iv_star5 = convertView.findViewById(R.id.item_star5);
                 convertView.setTag(holder);
 
             }else{

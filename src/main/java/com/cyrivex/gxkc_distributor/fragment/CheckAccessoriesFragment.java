@@ -104,6 +104,9 @@ public class CheckAccessoriesFragment extends DialogFragment implements View.OnC
         mTvGoodskucun = (TextView) view.findViewById(R.id.tv_goods_kucun);
         mTvGoodskucun.setText("库存：" + maxCount + "瓶");
         mTvCartGoodsCount = (TextView) view.findViewById(R.id.tv_cartgoods_count);
+        mIvProductThumbnail = (ImageView) view.findViewById(R.id.iv_product_thumbnail);
+        mLlProductTitle = (LinearLayout) view.findViewById(R.id.ll_product_title);
+        mTvWineTitle = (TextView) view.findViewById(R.id.tv_wine_title);
         Glide.with(getActivity()).load(thumbnailimg).placeholder(R.mipmap.product_holder).into(mIvProductThumbnail);
         mLlProductTitle.setBackgroundResource(R.drawable.selecter_layout_product_blue);
         mTvReserce = (TextView) view.findViewById(R.id.tv_reserce);
