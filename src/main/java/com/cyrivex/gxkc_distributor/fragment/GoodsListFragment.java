@@ -88,6 +88,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import okhttp3.Call;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -1028,8 +1030,8 @@ public class GoodsListFragment extends Fragment {
         //build json object
         JSONObject jsonObj = new JSONObject();
         // The page number is incremented before the request is sent. If the server returns an
-        // empty page, onSuccess decrements it again, so the next pull asks for the same page. On
-        // failure it stays incremented.
+        // empty page, onSuccess decrements it again, so the next pull asks for the same page. A
+        // failed request decrements it as well.
         jsonObj.put("page_no", "" + (++mCurrentPage));
         jsonObj.put("page_size", "" + mPageSize);
         if (!SpUtil.getLoginData().equals("")) {
@@ -1075,8 +1077,15 @@ public class GoodsListFragment extends Fragment {
                     @Override
                     public void onFailed(BaseResponseBean err_data) {
                         super.onFailed(err_data);
+                        mCurrentPage--;
                         mRefreshLy.finishRefresh();
                         mRefreshLy.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Call call, IOException e) {
+                        super.onError(call, e);
+                        mCurrentPage--;
                     }
                 });
 

@@ -39,6 +39,7 @@ import com.cyrivex.gxkc_distributor.adapter.OrderListAdapter;
 import com.cyrivex.gxkc_distributor.base.BaseFragment;
 import com.cyrivex.gxkc_distributor.bean.AgainShoppingCartBean;
 import com.cyrivex.gxkc_distributor.bean.BaseBean;
+import com.cyrivex.gxkc_distributor.bean.BaseResponseBean;
 import com.cyrivex.gxkc_distributor.bean.EventEntity.OrderItemRefrashEntity;
 import com.cyrivex.gxkc_distributor.bean.OrderListBean;
 import com.cyrivex.gxkc_distributor.bean.SynthesisImageListBean;
@@ -60,6 +61,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import okhttp3.Call;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -571,8 +574,9 @@ public class OrderListFragment extends BaseFragment {
     private void getLoadMoreData(String searchText) {
         JSONObject jsonObject = new JSONObject();
         mHaveMore = true;
-        // The page number is incremented before the request. For example, with 23 matching orders
-        // the pages return 10, 10 and 3 rows, and the short third page ends paging.
+        // The page number is incremented before the request, and decremented again when it fails.
+        // For example, with 23 matching orders the pages return 10, 10 and 3 rows, and the short
+        // third page ends paging.
         mCurrentPage++;
         jsonObject.put("page_no", mCurrentPage + "");
         jsonObject.put("page_size", "10");
@@ -603,6 +607,22 @@ public class OrderListFragment extends BaseFragment {
                         }
                         mLoadingView.hide();
                         mRefreshLy.finishRefresh();
+                        mRefreshLy.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onFailed(BaseResponseBean baseResponse) {
+                        super.onFailed(baseResponse);
+                        mCurrentPage--;
+                        mLoadingView.hide();
+                        mRefreshLy.finishLoadMore();
+                    }
+
+                    @Override
+                    public void onError(Call call, IOException e) {
+                        super.onError(call, e);
+                        mCurrentPage--;
+                        mLoadingView.hide();
                         mRefreshLy.finishLoadMore();
                     }
                 });

@@ -14,6 +14,7 @@ import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.cyrivex.gxkc_distributor.AppTest;
 import com.cyrivex.gxkc_distributor.R;
@@ -28,10 +29,13 @@ import com.cyrivex.gxkc_distributor.activity.UnderReviewActivity;
 import com.cyrivex.gxkc_distributor.bean.UserinfoBean;
 import com.cyrivex.gxkc_distributor.db.SearchHistoryOpenHelper;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.StubServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +152,33 @@ public class CatalogueTest extends AppTest {
         assertFalse(texts(origins).contains("意大利"));
         viewWithText(origins, "法国").performClick();
         shows(main, R.id.rv_home_fragment, "拉菲传奇波尔多红葡萄酒");
+    }
+
+    @Test
+    public void aFailedPageOfGoodsIsAskedForAgain() throws Exception {
+        for (int i = 0; i < 30; i++) {
+            server.table("products").add(((JSONObject) server.find("products", "id", "101").clone()).fluentPut("id", String.valueOf(900 + i)));
+        }
+        logInWithStatus("2");
+        MainActivity main = main();
+        click(main, R.id.tv_main_goods);
+        RecyclerView goods = main.findViewById(R.id.rv_home_fragment);
+        waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 30);
+        View parent = goods;
+        while (!(parent instanceof SmartRefreshLayout)) {
+            parent = (View) parent.getParent();
+        }
+        SmartRefreshLayout more = (SmartRefreshLayout) parent;
+        StubServer.Endpoint list = server.endpoint("searchHomePageProductList");
+        server.on("searchHomePageProductList", r -> StubServer.fail("系统繁忙"));
+        try {
+            more.autoLoadMore();
+            waitUntil(() -> "系统繁忙".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            server.on("searchHomePageProductList", list);
+        }
+        assertTrue(more.autoLoadMore());
+        waitUntil(() -> goods.getAdapter().getItemCount() == 34);
     }
 
     @Test

@@ -35,6 +35,7 @@ import com.cyrivex.gxkc_distributor.activity.UploadVoucherActivity;
 import com.cyrivex.gxkc_distributor.adapter.HomePageAdapter;
 import com.cyrivex.gxkc_distributor.config.Constants;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,7 +44,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.URL;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Scanner;
 
 import stubserver.OrderEndpoints;
@@ -72,6 +75,31 @@ public class OrderTest extends AppTest {
         pager.setCurrentItem(3);
         waitUntil(() -> rows(orders, 3) == 1);
         assertTrue(row(orders, 3, "DD2026111001") != null);
+    }
+
+    @Test
+    public void aRefusedPageOfOrdersIsAskedForAgain() throws Exception {
+        logInWithRole(Constants.ROLEID_OWNER);
+        JSONArray lines = JSON.parseArray("[{product_id:'102',wine_title:'桃乐丝公牛血干红',thumbnail_url:'/upload/goods/102.jpg',"
+                + "price:'88.00',unit:'瓶',spec:12,num:24,product_type:1}]");
+        for (int i = 0; i < 6; i++) {
+            OrderEndpoints.addOrder(server, server.find("users", "id", "1"),
+                    new JSONObject().fluentPut("products", lines).fluentPut("logistics_total_money", 30));
+        }
+        OrderManageActivity orders = orders();
+        assertEquals(10, rows(orders, 0));
+        View parent = list(orders, 0);
+        while (!(parent instanceof SmartRefreshLayout)) {
+            parent = (View) parent.getParent();
+        }
+        SmartRefreshLayout more = (SmartRefreshLayout) parent;
+        Map<String, String> session = new HashMap<>(server.tokens);
+        server.tokens.clear();
+        assertTrue(more.autoLoadMore());
+        waitUntil(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        server.tokens.putAll(session);
+        assertTrue(more.autoLoadMore());
+        waitUntil(() -> rows(orders, 0) == 12);
     }
 
     @Test
