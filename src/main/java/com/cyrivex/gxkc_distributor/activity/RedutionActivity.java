@@ -366,7 +366,8 @@ public class RedutionActivity extends BaseActivity implements View.OnClickListen
                 });
                 sw.setRefreshing(false);
             }else{
-                if (enableRedutionBean != null) {
+                // A refused answer (status other than "1") carries no list and shows nothing.
+                if (enableRedutionBean != null && enableRedutionBean.getResult() != null) {
                     List<EnableRedutionBean.ResultBean> result = enableRedutionBean.getResult();
 
                     // The new results are appended to list without clearing it first. This relies

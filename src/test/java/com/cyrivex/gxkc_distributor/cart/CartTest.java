@@ -226,6 +226,18 @@ public class CartTest extends AppTest {
     }
 
     @Test
+    public void refusedCouponsLeaveNothingToConfirm() throws Exception {
+        AddCartOrderActivity order = confirm(openCart());
+        server.tokens.clear();
+        click(order, R.id.rl_redution);
+        RedutionActivity coupons = Robolectric.buildActivity(RedutionActivity.class, shadowOf(order).peekNextStartedActivity()).setup().get();
+        waitForAnswers();
+        click(coupons, R.id.tv_head_right);
+        assertEquals("没有优惠券", ShadowToast.getTextOfLatestToast());
+        assertFalse(coupons.isFinishing());
+    }
+
+    @Test
     public void aCouponWithoutAThresholdLeavesTheOthersRulesInForce() throws Exception {
         server.find("coupons", "id", "301").fluentPut("is_sill", "0").remove("full_money");
         server.find("coupons", "id", "303").put("full_money", "5000");
