@@ -26,6 +26,7 @@ import com.cyrivex.gxkc_distributor.activity.InitActivity;
 import com.cyrivex.gxkc_distributor.activity.LoginNewActivity;
 import com.cyrivex.gxkc_distributor.network.HttpEngine;
 import com.cyrivex.gxkc_distributor.util.SpUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -184,6 +185,14 @@ public abstract class AppTest {
     }
 
     /** The row view the list shows at the position (the list laid out as on screen). */
+    /** The pull-to-refresh layout the view stands in. */
+    protected static SmartRefreshLayout refreshLayoutOf(View view) {
+        while (!(view instanceof SmartRefreshLayout)) {
+            view = (View) view.getParent();
+        }
+        return (SmartRefreshLayout) view;
+    }
+
     protected static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());

@@ -97,13 +97,8 @@ public class CartTest extends AppTest {
         waitUntil(() -> companies.getAdapter() != null && companies.getAdapter().getItemCount() == 3);
         row(companies, 1).performClick();
         dialog.findViewById(R.id.tv_pos).performClick();
-        Intent pick = shadowOf(cart).getNextStartedActivity();
-        assertEquals("41", pick.getStringExtra("company_id"));
-        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
-        RecyclerView list = addresses.findViewById(R.id.rv_address);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        row(list, 0).findViewById(R.id.ll_item).performClick();
-        shadowOf(cart).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        assertEquals("41", shadowOf(cart).peekNextStartedActivity().getStringExtra("company_id"));
+        chooseAddress(cart, 1, 0);
         waitUntil(() -> shadowOf(cart).peekNextStartedActivity() != null);
         AddCartOrderActivity order = next(cart, AddCartOrderActivity.class);
         assertEquals("合计：¥ 1989.0", text(order, R.id.tv_addcart_pricetotal));
@@ -196,12 +191,7 @@ public class CartTest extends AppTest {
         AddCartOrderActivity order = confirm(openCart());
         assertEquals("运费：¥ 15.0", text(order, R.id.tv_addcart_price_transport));
         click(order, R.id.rl_addcart_address);
-        Intent pick = shadowOf(order).getNextStartedActivity();
-        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
-        RecyclerView list = addresses.findViewById(R.id.rv_address);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        row(list, 0).findViewById(R.id.ll_item).performClick();
-        shadowOf(order).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
+        chooseAddress(order, 2, 0);
         waitUntil(order::isFinishing);
         AddCartOrderActivity again = next(order, AddCartOrderActivity.class);
         assertEquals("运费：¥ 21.0", text(again, R.id.tv_addcart_price_transport));
@@ -282,6 +272,16 @@ public class CartTest extends AppTest {
         click(coupons, R.id.tv_head_right);
         waitUntil(coupons::isFinishing);
         shadowOf(order).receiveResult(pick, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+    }
+
+    /** Opens the address list the screen asked for, waits for its rows, taps the one at position and hands it back. */
+    private static void chooseAddress(Activity from, int rows, int position) throws Exception {
+        Intent pick = shadowOf(from).getNextStartedActivity();
+        AddressListActivity addresses = Robolectric.buildActivity(AddressListActivity.class, pick).setup().get();
+        RecyclerView list = addresses.findViewById(R.id.rv_address);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
+        row(list, position).findViewById(R.id.ll_item).performClick();
+        shadowOf(from).receiveResult(pick, Activity.RESULT_OK, shadowOf(addresses).getResultIntent());
     }
 
     /** The order page's coupon screen, its three coupons listed. */

@@ -164,11 +164,7 @@ public class CatalogueTest extends AppTest {
         click(main, R.id.tv_main_goods);
         RecyclerView goods = main.findViewById(R.id.rv_home_fragment);
         waitUntil(() -> goods.getAdapter() != null && goods.getAdapter().getItemCount() == 30);
-        View parent = goods;
-        while (!(parent instanceof SmartRefreshLayout)) {
-            parent = (View) parent.getParent();
-        }
-        SmartRefreshLayout more = (SmartRefreshLayout) parent;
+        SmartRefreshLayout more = refreshLayoutOf(goods);
         StubServer.Endpoint list = server.endpoint("searchHomePageProductList");
         server.on("searchHomePageProductList", r -> StubServer.fail("系统繁忙"));
         try {

@@ -57,10 +57,7 @@ public class OrderTest extends AppTest {
     @Test
     public void aNewOrderAndTheStoredOnesShowInTheirTabs() throws Exception {
         logInWithRole(Constants.ROLEID_OWNER);
-        JSONArray lines = JSON.parseArray("[{product_id:'102',wine_title:'桃乐丝公牛血干红',thumbnail_url:'/upload/goods/102.jpg',"
-                + "price:'88.00',unit:'瓶',spec:12,num:24,product_type:1}]");
-        JSONObject made = OrderEndpoints.addOrder(server, server.find("users", "id", "1"),
-                new JSONObject().fluentPut("products", lines).fluentPut("logistics_total_money", 30));
+        JSONObject made = addOrder();
         OrderManageActivity orders = orders();
         assertEquals(7, rows(orders, 0));
         List<String> row = texts(row(orders, 0, made.getString("order_code")));
@@ -80,19 +77,12 @@ public class OrderTest extends AppTest {
     @Test
     public void aRefusedPageOfOrdersIsAskedForAgain() throws Exception {
         logInWithRole(Constants.ROLEID_OWNER);
-        JSONArray lines = JSON.parseArray("[{product_id:'102',wine_title:'桃乐丝公牛血干红',thumbnail_url:'/upload/goods/102.jpg',"
-                + "price:'88.00',unit:'瓶',spec:12,num:24,product_type:1}]");
         for (int i = 0; i < 6; i++) {
-            OrderEndpoints.addOrder(server, server.find("users", "id", "1"),
-                    new JSONObject().fluentPut("products", lines).fluentPut("logistics_total_money", 30));
+            addOrder();
         }
         OrderManageActivity orders = orders();
         assertEquals(10, rows(orders, 0));
-        View parent = list(orders, 0);
-        while (!(parent instanceof SmartRefreshLayout)) {
-            parent = (View) parent.getParent();
-        }
-        SmartRefreshLayout more = (SmartRefreshLayout) parent;
+        SmartRefreshLayout more = refreshLayoutOf(list(orders, 0));
         Map<String, String> session = new HashMap<>(server.tokens);
         server.tokens.clear();
         assertTrue(more.autoLoadMore());
@@ -100,6 +90,14 @@ public class OrderTest extends AppTest {
         server.tokens.putAll(session);
         assertTrue(more.autoLoadMore());
         waitUntil(() -> rows(orders, 0) == 12);
+    }
+
+    /** Stores a new unpaid order of user 1 for 24 bottles of 102 with 30 freight, as the cart's order creation does. */
+    private JSONObject addOrder() {
+        JSONArray lines = JSON.parseArray("[{product_id:'102',wine_title:'桃乐丝公牛血干红',thumbnail_url:'/upload/goods/102.jpg',"
+                + "price:'88.00',unit:'瓶',spec:12,num:24,product_type:1}]");
+        return OrderEndpoints.addOrder(server, server.find("users", "id", "1"),
+                new JSONObject().fluentPut("products", lines).fluentPut("logistics_total_money", 30));
     }
 
     @Test
@@ -317,9 +315,7 @@ public class OrderTest extends AppTest {
     public void theShippingProofIsUploadedForAShipment() throws Exception {
         logInWithRole(Constants.ROLEID_DANZHENG);
         OrderDetailActivity detail = detail("204");
-        View shipment = ((ViewGroup) detail.findViewById(R.id.ll_orderdetail_transports)).getChildAt(0);
-        shipment.findViewById(R.id.tv_shipping_img).performClick();
-        ShadowActivity.IntentForResult upload = shadowOf(detail).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult upload = askForShippingProof(detail);
         ShippingActivity shipping = Robolectric.buildActivity(ShippingActivity.class, upload.intent).setup().get();
         click(shipping, R.id.commit);
         assertEquals("请上传发货凭证", ShadowToast.getTextOfLatestToast());
@@ -343,13 +339,18 @@ public class OrderTest extends AppTest {
     public void leavingTheShippingProofUnsentKeepsAnUnpaidOrderPayable() throws Exception {
         logInWithRole(Constants.ROLEID_DANZHENG);
         OrderDetailActivity detail = detail("201");
-        View shipment = ((ViewGroup) detail.findViewById(R.id.ll_orderdetail_transports)).getChildAt(0);
-        shipment.findViewById(R.id.tv_shipping_img).performClick();
-        ShadowActivity.IntentForResult upload = shadowOf(detail).getNextStartedActivityForResult();
+        ShadowActivity.IntentForResult upload = askForShippingProof(detail);
         shadowOf(detail).receiveResult(upload.intent, Activity.RESULT_CANCELED, null);
         waitForAnswers();
         assertTrue(detail.findViewById(R.id.tv_ordertail_pay).isEnabled());
         assertEquals("立即支付", text(detail, R.id.tv_ordertail_pay));
+    }
+
+    /** Taps the first shipment's shipping proof row and returns the screen it asks for. */
+    private static ShadowActivity.IntentForResult askForShippingProof(OrderDetailActivity detail) {
+        View shipment = ((ViewGroup) detail.findViewById(R.id.ll_orderdetail_transports)).getChildAt(0);
+        shipment.findViewById(R.id.tv_shipping_img).performClick();
+        return shadowOf(detail).getNextStartedActivityForResult();
     }
 
     /** The order manager as the mine screen opens it, its first tab loaded. */
